@@ -1,0 +1,25 @@
+// Stand-in for androidx.core ContextCompat (used by Glide): colors, drawables and permission checks
+// through the platform Context.
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+
+public class ContextCompat {
+    protected ContextCompat() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        if (permission == null) throw new NullPointerException("permission must be non-null");
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
