@@ -1,0 +1,4 @@
+package com.zenrotor.mall.module.main.entity;
+
+public class AdvInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.zenrotor.mall.module.user.entity;
+
+public class BigPackCouponList {
+}

@@ -1,0 +1,43 @@
+package com.zenrotor.mall.net;
+
+/**
+ * 接口地址。服务器地址取系统属性 mall.base.url（测试和本机运行指向本机的服务），默认为线上地址。
+ */
+public class UrlConfig {
+    public static final String BASE_URL = System.getProperty("mall.base.url", "https://backend.mall.example");
+
+    // module main
+    public static final String HOEM_PRESALE = BASE_URL + "/hoem/presale";
+    public static final String POINT_TASK_VIDEO_V2 = BASE_URL + "/point/task/video/v2";
+    public static final String GOODS_ADDRESS_DRD = BASE_URL + "/goods/address/drd";
+    public static final String GOODS_DETAILS_SMART_RECOMMEND = BASE_URL + "/goods/details/smart/recommend";
+    public static final String GOODS_SUBSCRIBE = BASE_URL + "/goods/subscribe";
+    public static final String ADV_INFO = BASE_URL + "/adv/info";
+    public static final String SHORT_VIDEO_BROWSE = BASE_URL + "/short/video/browse";
+    public static final String DIARY_SHARE_URL = BASE_URL + "/diary/share/url/%s";
+    public static final String GOODS_DETAILS_QR_CODE = BASE_URL + "/goods/details/qr/code";
+    public static final String SAVE_PROMOTION_QR_CODE = BASE_URL + "/save/promotion/qr/code";
+    public static final String MEDIA_GOODS_LIST = BASE_URL + "/media/goods/list";
+    public static final String EGGS_RECEIVE = BASE_URL + "/eggs/receive";
+    public static final String SYSTEM_SHARE_COUNT = BASE_URL + "/system/share/count";
+    public static final String USER_V5INFO = BASE_URL + "/user/v5info";
+    public static final String SHARE_INFO = BASE_URL + "/share/info";
+    public static final String SNAPUPNOTICE = BASE_URL + "/snapupnotice";
+    public static final String GOODS_DETAILS = BASE_URL + "/goods/details";
+    public static final String DIARY_PUBLISH = BASE_URL + "/diary/publish/%s";
+    public static final String DIARY_CONFIG = BASE_URL + "/diary/config";
+    public static final String SHOPPING_CART = BASE_URL + "/shopping/cart/%s";
+    public static final String DIARY_READ = BASE_URL + "/diary/read/%s";
+    public static final String HOME_GOODS = BASE_URL + "/home/goods";
+    public static final String CATEGORY_LIST = BASE_URL + "/category/list";
+    public static final String GOODS_FILTER = BASE_URL + "/goods/filter";
+    public static final String SHOPPING_CAT = BASE_URL + "/shopping/cat/";
+    public static final String GOODS_SHORT_VIDEO_LIST = BASE_URL + "/goods/short/video/list";
+    public static final String SHORT_VIDEO_STATISTICS = BASE_URL + "/short/video/statistics";
+    public static final String GOODS_SHORT_VIDEO_LIKE = BASE_URL + "/goods/short/video/like";
+    public static final String SHORT_VIDEO_MUTE = BASE_URL + "/short/video/mute/%s";
+    public static final String CHECK_VERSION = BASE_URL + "/check/version";
+
+    // module inside
+    public static final String APPLY_AGENT_CONDITION = BASE_URL + "/apply/agent/condition";
+}

@@ -1,0 +1,4 @@
+package com.zenrotor.mall.old.bean;
+
+public class PutIpFbBean {
+}

@@ -1,0 +1,4 @@
+package com.zenrotor.mall.view.entity;
+
+public class MineCouponBean {
+}
