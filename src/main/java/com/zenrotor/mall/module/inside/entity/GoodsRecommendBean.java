@@ -1,0 +1,4 @@
+package com.zenrotor.mall.module.inside.entity;
+
+public class GoodsRecommendBean {
+}
