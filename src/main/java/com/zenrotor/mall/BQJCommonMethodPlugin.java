@@ -325,7 +325,7 @@ public class BQJCommonMethodPlugin extends CommonMethodImpl implements ActivityA
         } else if (call.method.equals("inviteNewFriend")) {
             ShareUtils.inviteFriend(mContext);
         } else if (call.method.equals("isOpenPush")) {
-            result.success(JPushInterface.isPushStopped(mContext));
+            result.success(!JPushInterface.isPushStopped(mContext));
         } else if (call.method.equals("changePushStatus")) {
             boolean status = call.argument("status");
             // true resumes JPush and false stops it. A missing status throws when unboxed.
@@ -1025,6 +1025,10 @@ public class BQJCommonMethodPlugin extends CommonMethodImpl implements ActivityA
         // mContext is the attached activity and is null between onDetachedFromActivity and the
         // next attach. Branches that use it expect an attached activity.
         mContext = binding.getActivity();
+        binding.addRequestPermissionsResultListener((requestCode, permissions, grantResults) -> {
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+            return requestCode == PRC_LOCATION;
+        });
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.lzy.okgo.OkGo;
+import com.zenrotor.mall.utils.ActivityStackManager;
+import com.zenrotor.mall.utils.HookFlutterClipBordUtil;
 
 public class MyApplication extends Application {
     /**
@@ -19,7 +21,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         OkGo.getInstance().init(this);
+        registerActivityLifecycleCallbacks(ActivityStackManager.getAppInstance());
         FlutterBoost.instance().setup(this, null, engine -> {
+            HookFlutterClipBordUtil.hookClipBoard(engine);
         });
     }
 }

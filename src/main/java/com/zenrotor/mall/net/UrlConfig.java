@@ -38,6 +38,12 @@ public class UrlConfig {
     public static final String SHORT_VIDEO_MUTE = BASE_URL + "/short/video/mute/%s";
     public static final String CHECK_VERSION = BASE_URL + "/check/version";
 
+    // module user
+    public static final String ONE_KEY_LOGIN = BASE_URL + "/one/key/login";
+
+    // module order
+    public static final String GET_BIG_PACK = BASE_URL + "/get/big/pack";
+
     // module inside
     public static final String APPLY_AGENT_CONDITION = BASE_URL + "/apply/agent/condition";
 }

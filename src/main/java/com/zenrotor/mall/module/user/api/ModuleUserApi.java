@@ -1,7 +1,24 @@
 package com.zenrotor.mall.module.user.api;
 
+import com.zenrotor.mall.model.BQJResponse;
+import com.zenrotor.mall.module.user.entity.LoginBean;
+import com.zenrotor.mall.net.DialogCallback;
+import com.zenrotor.mall.net.UrlConfig;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
+
 /**
  * 模块 user api 请求管理
  */
 public class ModuleUserApi {
+
+    /**
+     * 一键登录：极光推送注册 id 和运营商登录 token 换取登录信息
+     */
+    public static void oneKeyLogin(String registrationId, String loginToken, DialogCallback<BQJResponse<LoginBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.ONE_KEY_LOGIN)
+                .params("registrationId", registrationId)
+                .params("loginToken", loginToken);
+        postRequest.execute(callback);
+    }
 }

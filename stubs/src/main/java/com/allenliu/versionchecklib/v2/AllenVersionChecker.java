@@ -1,0 +1,16 @@
+// Stand-in for CheckVersionLib (version checker, not rebuilt): the entry that builds a version request.
+package com.allenliu.versionchecklib.v2;
+
+import com.allenliu.versionchecklib.v2.builder.RequestVersionBuilder;
+
+public class AllenVersionChecker {
+    private static final AllenVersionChecker INSTANCE = new AllenVersionChecker();
+
+    public static AllenVersionChecker getInstance() {
+        return INSTANCE;
+    }
+
+    public RequestVersionBuilder requestVersion() {
+        return new RequestVersionBuilder();
+    }
+}
