@@ -43,6 +43,16 @@ public class UrlConfig {
 
     // module order
     public static final String GET_BIG_PACK = BASE_URL + "/get/big/pack";
+    public static final String MUTILY_IMAGE_UPLOAD = BASE_URL + "/mutily/image/upload";
+    public static final String ORDER_EVALUATE = BASE_URL + "/order/evaluate";
+    public static final String ORDER_REFUND_GOODS_INFO = BASE_URL + "/order/refund/goods/info";
+    public static final String ORDER_CHANGE_GOODS = BASE_URL + "/order/change/goods";
+    public static final String RECEIVE = BASE_URL + "/receive";
+    public static final String EXPRESS_COMPANY = BASE_URL + "/express/company";
+    public static final String WRITE_EXPRESS = BASE_URL + "/write/express";
+    public static final String CANCLE_AFTER_MARKET = BASE_URL + "/cancle/after/market";
+    public static final String REFUND_ORDER_BY_STATUS = BASE_URL + "/refund/order/by/status";
+    public static final String ORDER_BY_STATUS = BASE_URL + "/order/by/status";
 
     // module inside
     public static final String APPLY_AGENT_CONDITION = BASE_URL + "/apply/agent/condition";

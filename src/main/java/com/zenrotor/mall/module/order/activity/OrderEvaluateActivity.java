@@ -323,7 +323,6 @@ public class OrderEvaluateActivity extends KBaseActivity<OrderEvaluatePresenter>
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        chooseResource();
     }
 
     @Override

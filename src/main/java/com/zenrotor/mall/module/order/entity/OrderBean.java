@@ -20,6 +20,7 @@ public class OrderBean {
     }
 
     public static class RowsBean {
+        private String orderId;
         private String orderCode;
         private String status;
         private String erpStatus;
@@ -53,6 +54,10 @@ public class OrderBean {
         private long postedOutTime;
         private long closedTime;
         private List<GoodsListBean> goodsList;
+
+        public String getOrderId() {
+            return orderId;
+        }
 
         public String getOrderCode() {
             return orderCode;

@@ -158,9 +158,9 @@ public class OrderSearchPresenter extends KBasePresenter<OrderSearchView> {
      * @param afterSaleId 售后ID
      */
     public void cancleAfterMarket(String afterSaleId) {
-        // The member id here comes from the "xiaoyue" preference store under key "id", not from
+        // The member id here comes from the "baiqiujie" preference store under key "id", not from
         // BQJSPUtils.getMemberId as elsewhere.
-        String memberId = (String) SharedPreferencesHelper.getInstance(view.getContext(), "xiaoyue").getValue("id", "");
+        String memberId = (String) SharedPreferencesHelper.getInstance(view.getContext(), "baiqiujie").getValue("id", "");
 
         ModuleOrderApi.cancleAfterMarket(memberId, afterSaleId, new DialogCallback<BQJResponse<Object>>(view.getContext()) {
             @Override

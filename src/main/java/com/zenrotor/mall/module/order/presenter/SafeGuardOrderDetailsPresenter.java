@@ -147,7 +147,7 @@ public class SafeGuardOrderDetailsPresenter extends KBasePresenter<SafeguardOrde
                     bottomData.add(new OrderInfoBean("收件人信息", receiver.toString(), false));
                 }
                 bottomData.add(new OrderInfoBean("快递单号", data.getGoodsList().get(0).getRepostSendcode(), false));
-                bottomData.add(new OrderInfoBean("收件人信息", data.getGoodsList().get(0).getRepostExpressName(), false));
+                bottomData.add(new OrderInfoBean("快递公司", data.getGoodsList().get(0).getRepostExpressName(), false));
             } else {
                 if (!EmptyUtils.isEmpty(data.getGoodsList()) && !EmptyUtils.isEmpty(data.getGoodsList().get(0).getReplaceAddress())) {
                     bottomData.add(new OrderInfoBean("收件人信息", data.getGoodsList().get(0).getReplaceAddress(), false));
