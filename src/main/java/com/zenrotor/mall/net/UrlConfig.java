@@ -53,7 +53,16 @@ public class UrlConfig {
     public static final String CANCLE_AFTER_MARKET = BASE_URL + "/cancle/after/market";
     public static final String REFUND_ORDER_BY_STATUS = BASE_URL + "/refund/order/by/status";
     public static final String ORDER_BY_STATUS = BASE_URL + "/order/by/status";
+    public static final String ORDER_SEARCH = BASE_URL + "/order/search";
+    public static final String ORDER_UPDATE = BASE_URL + "/order/update";
+    public static final String ORDER_ADD_CART = BASE_URL + "/order/add/cart";
+    public static final String ORDER_CANCLE = BASE_URL + "/order/cancle";
+    public static final String ORDER_CONFIRM = BASE_URL + "/order/confirm";
+    public static final String ORDER_REMIND = BASE_URL + "/order/remind";
+    public static final String ORDER_DELETE = BASE_URL + "/order/delete";
+    public static final String DELIVERY_INFO = BASE_URL + "/delivery/info";
 
     // module inside
     public static final String APPLY_AGENT_CONDITION = BASE_URL + "/apply/agent/condition";
+    public static final String GOODS_RECOMMEND = BASE_URL + "/goods/recommend";
 }

@@ -1,17 +1,25 @@
 package com.zenrotor.mall.module.order.api;
 
 import com.zenrotor.mall.model.BQJResponse;
+import com.zenrotor.mall.module.order.entity.AddCartBean;
+import com.zenrotor.mall.module.order.entity.DeliveryInfoBean;
+import com.zenrotor.mall.module.order.entity.OrderAddCartBean;
 import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.module.order.entity.PreRefundInfoBean;
+import com.zenrotor.mall.module.order.entity.UpdateAddressResultBean;
 import com.zenrotor.mall.module.order.entity.UploadFileBean;
 import com.zenrotor.mall.module.user.entity.BigPackCouponList;
 import com.zenrotor.mall.net.DialogCallback;
 import com.zenrotor.mall.net.JsonCallback;
 import com.zenrotor.mall.net.UrlConfig;
 import com.zenrotor.mall.old.MyUtils.StringUtils;
+import com.zenrotor.mall.old.bean.PatchOrderBean;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.DeleteRequest;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.PutRequest;
 
 import java.io.File;
 import java.util.List;
@@ -129,6 +137,81 @@ public class ModuleOrderApi {
                 .params("afterSalesStatus", afterSalesStatus)
                 .params("orderId", orderId)
                 .params("page", page);
+        getRequest.execute(callback);
+    }
+
+    /**
+     * 订单关键词搜索
+     */
+    public static void orderSearch(int page, String keywords, JsonCallback<BQJResponse<OrderBean>> callback) {
+        GetRequest getRequest = OkGo.get(UrlConfig.ORDER_SEARCH)
+                .params("page", page)
+                .params("keywords", keywords);
+        getRequest.execute(callback);
+    }
+
+    /**
+     * 修改订单（收货地址）
+     */
+    public static void orderUpdate(String token, PatchOrderBean patchOrderBean, JsonCallback<BQJResponse<UpdateAddressResultBean>> callback) {
+        PutRequest putRequest = OkGo.put(UrlConfig.ORDER_UPDATE)
+                .headers("Authorization", token)
+                .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(patchOrderBean)));
+        putRequest.execute(callback);
+    }
+
+    /**
+     * 订单商品再次加入购物车
+     */
+    public static void orderAddCart(String memberId, OrderAddCartBean orderAddCartBean, JsonCallback<BQJResponse<AddCartBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.ORDER_ADD_CART + "?memberId=" + memberId)
+                .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(orderAddCartBean)));
+        postRequest.execute(callback);
+    }
+
+    public static void orderCancle(String orderId, String cancleReason, JsonCallback<BQJResponse<Object>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.ORDER_CANCLE)
+                .params("orderId", orderId)
+                .params("cancleReason", cancleReason);
+        postRequest.execute(callback);
+    }
+
+    /**
+     * 确认收货，isExtend 为 true 时延长收货
+     */
+    public static void orderConfirm(String orderId, boolean isExtend, JsonCallback<BQJResponse<Object>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.ORDER_CONFIRM)
+                .params("orderId", orderId)
+                .params("isExtend", isExtend);
+        postRequest.execute(callback);
+    }
+
+    public static void orderRemind(String orderId, JsonCallback<BQJResponse<Object>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.ORDER_REMIND)
+                .params("orderId", orderId);
+        postRequest.execute(callback);
+    }
+
+    public static void orderDelete(String orderId, JsonCallback<BQJResponse<Object>> callback) {
+        DeleteRequest deleteRequest = OkGo.delete(UrlConfig.ORDER_DELETE + "?orderId=" + orderId);
+        deleteRequest.execute(callback);
+    }
+
+    /**
+     * 订单物流信息
+     */
+    public static void getDeliveryInfo(String orderId, String memberId, JsonCallback<BQJResponse<DeliveryInfoBean>> callback) {
+        getDeliveryInfo(orderId, memberId, "", callback);
+    }
+
+    /**
+     * 订单中某个商品的物流信息
+     */
+    public static void getDeliveryInfo(String orderId, String memberId, String orderGoodsId, JsonCallback<BQJResponse<DeliveryInfoBean>> callback) {
+        GetRequest getRequest = OkGo.get(UrlConfig.DELIVERY_INFO)
+                .params("orderId", orderId)
+                .params("memberId", memberId)
+                .params("orderGoodsId", orderGoodsId);
         getRequest.execute(callback);
     }
 }

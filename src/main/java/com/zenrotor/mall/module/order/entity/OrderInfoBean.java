@@ -21,4 +21,8 @@ public class OrderInfoBean {
     public String getContent() {
         return content;
     }
+
+    public boolean isCopy() {
+        return copy;
+    }
 }

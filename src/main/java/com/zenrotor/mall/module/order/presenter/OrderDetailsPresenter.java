@@ -384,8 +384,8 @@ public class OrderDetailsPresenter extends KBasePresenter<OrderDetailsView> {
                                 double discountPriceTotal = 0;//折扣
                                 double commissionTotal = 0;//店铺优惠
                                 for (int i = 0; i < orderInfoBean.getGoodsList().size(); i++) {
-                                    discountPriceTotal = DoubleArith.add(discountPriceTotal, orderInfoBean.getGoodsList().get(i).getCommissions());
-                                    commissionTotal = DoubleArith.add(commissionTotal, orderInfoBean.getGoodsList().get(i).getDiscountPrice());
+                                    discountPriceTotal = DoubleArith.add(discountPriceTotal, orderInfoBean.getGoodsList().get(i).getDiscountPrice());
+                                    commissionTotal = DoubleArith.add(commissionTotal, orderInfoBean.getGoodsList().get(i).getCommissions());
                                 }
                                 orderInfoBeans.add(new OrderInfoBean("折扣", "¥" + DoubleArith.DF(discountPriceTotal), false));
                                 orderInfoBeans.add(new OrderInfoBean("店铺优惠", "¥" + DoubleArith.DF(commissionTotal), false));

@@ -1,0 +1,98 @@
+package com.zenrotor.mall.module.order.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.zenrotor.mall.R;
+import com.zenrotor.mall.emun.OrderStatusEnum;
+import com.zenrotor.mall.module.order.entity.OrderBean;
+import com.zenrotor.mall.old.MyUtils.DoubleArith;
+import com.zenrotor.mall.view.popupwindow.LogiticsPopupWindow;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lxj.xpopup.XPopup;
+
+/**
+ * 订单列表：状态、商品、实付金额，按钮和更多菜单由 OrderStatusEnum 决定
+ */
+public class OrderListAdapter extends BaseQuickAdapter<OrderBean.RowsBean, BaseViewHolder> {
+    private boolean showClientService;
+
+    public OrderListAdapter(boolean showClientService) {
+        super(R.layout.item_order);
+        this.showClientService = showClientService;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderBean.RowsBean item) {
+        StringBuilder goods = new StringBuilder();
+        if (item.getGoodsList() != null) {
+            for (OrderBean.RowsBean.GoodsListBean bean : item.getGoodsList()) {
+                goods.append(goods.length() > 0 ? "\n" : "").append(bean.getGoodsName());
+            }
+        }
+        helper.setText(R.id.tv_order_code, item.getOrderCode())
+                .setText(R.id.tv_order_status, OrderStatusEnum.getDescByOrderList(item.getStatus(), item.isPayedPartFlag(), item.getErpStatus()))
+                .setText(R.id.tv_order_goods, goods)
+                .setText(R.id.tv_order_price, "实际付款 ¥" + DoubleArith.DF(item.getPrice()))
+                .setGone(R.id.img_client_service, showClientService)
+                .addOnClickListener(R.id.img_client_service, R.id.tv_order_btn1, R.id.tv_order_btn2, R.id.tv_order_btn3, R.id.tv_order_btn4, R.id.img_show_more);
+        bindButtons(helper.getView(R.id.ll_bottom_btn), item.getStatus());
+    }
+
+    /**
+     * 按订单状态显示按钮 1~4 和更多，都不显示时隐藏整栏
+     */
+    public static void bindButtons(View bottom, String status) {
+        String[] texts = {OrderStatusEnum.getButton1(status), OrderStatusEnum.getButton2(status), OrderStatusEnum.getButton3(status)};
+        int[] ids = {R.id.tv_order_btn1, R.id.tv_order_btn2, R.id.tv_order_btn3};
+        boolean show = OrderStatusEnum.showButton4(status) || OrderStatusEnum.showMore(status);
+        for (int i = 0; i < ids.length; i++) {
+            TextView button = bottom.findViewById(ids[i]);
+            button.setText(texts[i]);
+            button.setVisibility(TextUtils.isEmpty(texts[i]) ? View.GONE : View.VISIBLE);
+            show |= !TextUtils.isEmpty(texts[i]);
+        }
+        bottom.findViewById(R.id.tv_order_btn4).setVisibility(OrderStatusEnum.showButton4(status) ? View.VISIBLE : View.GONE);
+        bottom.findViewById(R.id.img_show_more).setVisibility(OrderStatusEnum.showMore(status) ? View.VISIBLE : View.GONE);
+        bottom.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 按钮点击交给 listener 按文字处理；更多按钮先弹出菜单，选中菜单项再处理
+     */
+    public static void onButtonClick(View view, String status, OnOrderButtonListener listener) {
+        if (view.getId() != R.id.img_show_more) {
+            listener.onOrderButton(((TextView) view).getText().toString());
+            return;
+        }
+        String menuTxt = OrderStatusEnum.showMoreTxt(status);
+        PopupMenu menu = new PopupMenu(view.getContext(), view);
+        menu.getMenu().add(menuTxt);
+        menu.setOnMenuItemClickListener(item -> {
+            listener.onOrderButton(menuTxt);
+            return true;
+        });
+        menu.show();
+    }
+
+    /**
+     * 取消、删除订单前先确认
+     */
+    public static void confirm(Context context, String message, Runnable action) {
+        new AlertDialog.Builder(context).setMessage(message).setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> action.run()).show();
+    }
+
+    public static void showLogistics(Context context, String orderId) {
+        new XPopup.Builder(context).asCustom(new LogiticsPopupWindow(context, orderId, "")).show();
+    }
+
+    public interface OnOrderButtonListener {
+        void onOrderButton(String text);
+    }
+}
