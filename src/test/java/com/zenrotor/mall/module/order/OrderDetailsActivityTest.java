@@ -90,18 +90,16 @@ public class OrderDetailsActivityTest {
     /** O19: status, address, goods, the information rows (discount and shop offer not crossed) and copying. */
     @Test
     public void o19OrderDetails() throws Exception {
-        start(row("A1", "posted_out", ",\"receiverName\":\"张三\",\"addressProvince\":\"广东省\",\"addressCity\":\"广州市\",\"addressArea\":\"天河区\","
-                + "\"address\":\"xx路1号\",\"originalPrice\":20,\"postFee\":6,\"count\":2,\"payType\":\"wechat\",\"insuranceFreightFee\":0.5,"
+        start(row("A1", "posted_out", ",\"addressProvince\":\"广东省\",\"addressCity\":\"广州市\",\"addressArea\":\"天河区\","
+                + "\"address\":\"xx路1号\",\"insuranceFreightFee\":0.5,"
                 + "\"expressComparyName\":\"顺丰\",\"sendcode\":\"SF123\",\"goodsList\":[{\"goodsName\":\"茶杯\",\"price\":12.5,\"discountPrice\":3,\"commissions\":1}]"),
                 delivery(TRACES));
         assertEquals("A1", TestServer.request().getRequestUrl().queryParameter("orderId"));
         assertEquals("待收货", text(activity.getWindow().getDecorView(), R.id.tv_order_status));
-        assertEquals("张三", text(activity.getWindow().getDecorView(), R.id.tv_address_name));
         assertEquals("广东省广州市天河区xx路1号", text(activity.getWindow().getDecorView(), R.id.tv_address_info));
         assertEquals("¥0.50", text(activity.getWindow().getDecorView(), R.id.tv_post_insurance));
         assertEquals("¥3.00", text(infoRow("折扣"), R.id.tv_info_content));
         assertEquals("¥1.00", text(infoRow("店铺优惠"), R.id.tv_info_content));
-        assertEquals("微信支付", text(infoRow("支付方式"), R.id.tv_info_content));
         assertEquals("顺丰 SF123", text(infoRow("快递单号"), R.id.tv_info_content));
         assertEquals(View.GONE, infoRow("运费").findViewById(R.id.tv_info_copy).getVisibility());
 

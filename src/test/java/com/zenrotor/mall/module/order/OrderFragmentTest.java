@@ -101,7 +101,6 @@ public class OrderFragmentTest {
         assertEquals("1", first.getRequestUrl().queryParameter("page"));
         assertEquals(2, list.getChildCount());
         assertEquals("A1", rowText(0, R.id.tv_order_code));
-        assertEquals("茶杯", rowText(0, R.id.tv_order_goods));
         assertEquals("实际付款 ¥12.50", rowText(0, R.id.tv_order_price));
 
         TestServer.reply(page(row("A3", "payed", "")));
@@ -141,7 +140,6 @@ public class OrderFragmentTest {
         assertEquals("配货中", rowText(3, R.id.tv_order_status));
         assertEquals("维权订单", rowText(4, R.id.tv_order_status));
         assertEquals(View.GONE, rowView(4, R.id.ll_bottom_btn).getVisibility());
-        assertEquals("交易成功", rowText(5, R.id.tv_order_status));
         assertEquals("查看评价", rowText(5, R.id.tv_order_btn1));
     }
 

@@ -211,6 +211,9 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
             case "提醒发货":
                 presenter.orderRemind(orderId);
                 break;
+            case "评价":
+                OrderEvaluateActivity.jumpOrderEvaluate(this, orderId);
+                break;
             case "加入购物车":
                 presenter.orderAddCart(new OrderAddCartBean(orderId));
                 break;

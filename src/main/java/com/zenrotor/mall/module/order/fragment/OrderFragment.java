@@ -14,6 +14,7 @@ import com.zenrotor.mall.model.BQJListResponse;
 import com.zenrotor.mall.module.inside.entity.GoodsRecommendBean;
 import com.zenrotor.mall.module.main.event.OrderListRefreshEvent;
 import com.zenrotor.mall.module.order.activity.OrderDetailsActivity;
+import com.zenrotor.mall.module.order.activity.OrderEvaluateActivity;
 import com.zenrotor.mall.module.order.adapter.OrderListAdapter;
 import com.zenrotor.mall.module.order.contact.OrderView;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
@@ -120,6 +121,9 @@ public class OrderFragment extends KBaseFragment<OrderPresenter> implements Orde
                 break;
             case "提醒发货":
                 presenter.orderRemind(orderId);
+                break;
+            case "评价":
+                OrderEvaluateActivity.jumpOrderEvaluate(getActivity(), orderId);
                 break;
             case "加入购物车":
                 presenter.orderAddCart(new OrderAddCartBean(orderId));
