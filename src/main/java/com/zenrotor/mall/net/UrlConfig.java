@@ -40,6 +40,7 @@ public class UrlConfig {
 
     // module user
     public static final String ONE_KEY_LOGIN = BASE_URL + "/one/key/login";
+    public static final String AGENT_PROCESS = BASE_URL + "/agent/process";
 
     // module order
     public static final String GET_BIG_PACK = BASE_URL + "/get/big/pack";
@@ -65,4 +66,20 @@ public class UrlConfig {
     // module inside
     public static final String APPLY_AGENT_CONDITION = BASE_URL + "/apply/agent/condition";
     public static final String GOODS_RECOMMEND = BASE_URL + "/goods/recommend";
+    public static final String APPLY_AGENT_INFO = BASE_URL + "/apply/agent/info";
+    public static final String APPLY_AGENT_SUBMIT_INFO = BASE_URL + "/apply/agent/submit/info";
+    public static final String APPLY_AGENT_MODIFY_INFO = BASE_URL + "/apply/agent/modify/info";
+    public static final String CANCEL_APPLY_AGENT = BASE_URL + "/cancel/apply/agent";
+    public static final String SELL_AMOUNTS = BASE_URL + "/sell/amounts";
+    public static final String SELL_ORDER_LIST = BASE_URL + "/sell/order/list";
+    public static final String SELL_ORDER_SEARCH = BASE_URL + "/sell/order/search";
+    public static final String SHOP_WITH_DRAW_LIST = BASE_URL + "/shop/with/draw/list";
+    public static final String MINE_TEAM_DETAILS = BASE_URL + "/mine/team/details";
+    public static final String WITH_DRAW_DETAILS = BASE_URL + "/with/draw/details";
+    public static final String WITH_DRAW_LIST = BASE_URL + "/with/draw/list";
+    public static final String WITH_DRAW = BASE_URL + "/with/draw";
+    public static final String TEAM_SUBSIDY_WITH_DRAW = BASE_URL + "/team/subsidy/with/draw";
+    public static final String WITH_DRAW_SHOP = BASE_URL + "/with/draw/shop";
+    public static final String CHECK_WITH_DRAW_ACCOUNT = BASE_URL + "/check/with/draw/account";
+    public static final String CHECK_WITH_DRAW_ACCOUNT_SHOP = BASE_URL + "/check/with/draw/account/shop";
 }

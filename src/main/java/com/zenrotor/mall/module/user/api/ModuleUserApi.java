@@ -1,10 +1,13 @@
 package com.zenrotor.mall.module.user.api;
 
 import com.zenrotor.mall.model.BQJResponse;
+import com.zenrotor.mall.module.user.entity.AgentProcessBean;
 import com.zenrotor.mall.module.user.entity.LoginBean;
 import com.zenrotor.mall.net.DialogCallback;
+import com.zenrotor.mall.net.JsonCallback;
 import com.zenrotor.mall.net.UrlConfig;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 /**
@@ -20,5 +23,14 @@ public class ModuleUserApi {
                 .params("registrationId", registrationId)
                 .params("loginToken", loginToken);
         postRequest.execute(callback);
+    }
+
+    /**
+     * 申请分销商的进度
+     */
+    public static void agentProcess(String memberId, JsonCallback<BQJResponse<AgentProcessBean>> callback) {
+        GetRequest getRequest = OkGo.get(UrlConfig.AGENT_PROCESS)
+                .params("memberId", memberId);
+        getRequest.execute(callback);
     }
 }

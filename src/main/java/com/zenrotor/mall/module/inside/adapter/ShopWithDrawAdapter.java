@@ -1,0 +1,26 @@
+package com.zenrotor.mall.module.inside.adapter;
+
+import com.zenrotor.mall.R;
+import com.zenrotor.mall.emun.WithDrawStatusEmun;
+import com.zenrotor.mall.module.inside.entity.ShopWithDrawBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 店铺提现记录：时间、金额、状态
+ */
+public class ShopWithDrawAdapter extends BaseQuickAdapter<ShopWithDrawBean, BaseViewHolder> {
+
+    public ShopWithDrawAdapter(List<ShopWithDrawBean> data) {
+        super(R.layout.inside_results_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ShopWithDrawBean item) {
+        helper.setText(R.id.resultitem_tv1, item.getCreateTime());
+        helper.setText(R.id.resultitem_tv2, "" + item.getAmount());
+        helper.setText(R.id.resultitem_tv3, WithDrawStatusEmun.getDesc(item.getStatus()));
+    }
+}
