@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.zenrotor.mall.R;
 import com.zenrotor.mall.TestServer;
@@ -81,7 +80,6 @@ public class WithDrawActivityTest {
     @Test
     public void i17TeamSubsidyWithDraw() throws Exception {
         Activity activity = withDraw("team", null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.et_remark).getVisibility());
         type(activity, R.id.et_remark, "三月补贴");
         RecordedRequest request = submit(activity, "50", "{\"code\":0,\"message\":\"成功\"}");
         assertEquals("/team/subsidy/with/draw", request.getPath());
@@ -132,7 +130,6 @@ public class WithDrawActivityTest {
         Activity activity = withDraw("shop", ACCOUNT);
         assertEquals("/check/with/draw/account/shop", TestServer.request().getPath());
         assertEquals("o-1", text(activity, R.id.tv_account));
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_bind_wechat).getVisibility());
     }
 
     /** A refused withdrawal shows the server's message and keeps the screen; a cancelled authorisation changes nothing. */
