@@ -82,7 +82,8 @@ public class ApplyAgentStepsTest {
         TestServer.reply(ok("[{\"imagePathSmall\":\"s/f.jpg\"},{\"imagePathSmall\":\"s/b.jpg\"}]"));
         click(activity, R.id.tv_next);
         String body = TestServer.request().getBody().readUtf8();
-        assertTrue(body.indexOf(front.getName()) < body.indexOf(back.getName()));
+        int frontAt = body.indexOf(front.getName());
+        assertTrue(frontAt >= 0 && frontAt < body.indexOf(back.getName()));
         Intent started = next(activity);
         assertEquals(ApplyAgentStepTwoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("s/f.jpg", started.getStringExtra("idCardFront"));
