@@ -36,6 +36,7 @@ public class UrlConfig {
     public static final String SHORT_VIDEO_STATISTICS = BASE_URL + "/short/video/statistics";
     public static final String GOODS_SHORT_VIDEO_LIKE = BASE_URL + "/goods/short/video/like";
     public static final String SHORT_VIDEO_MUTE = BASE_URL + "/short/video/mute/%s";
+    public static final String GOODS_ATTENTION = BASE_URL + "/goods/attention";
     public static final String CHECK_VERSION = BASE_URL + "/check/version";
 
     // module user

@@ -10,6 +10,7 @@ public class AddressBean {
     private String province;
     private String city;
     private String area;
+    private String street;
     private String address;
     private boolean def;
     private boolean zzSendFlag;
@@ -49,6 +50,10 @@ public class AddressBean {
 
     public String getArea() {
         return area;
+    }
+
+    public String getStreet() {
+        return street;
     }
 
     public String getAddress() {

@@ -33,4 +33,16 @@ public class ModuleUserApi {
                 .params("memberId", memberId);
         getRequest.execute(callback);
     }
+
+    /**
+     * 关注 / 取消关注商品
+     */
+    public static void goodsAttention(String memberId, String goodsId, String price, boolean isCancel, JsonCallback<BQJResponse<Object>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.GOODS_ATTENTION)
+                .params("memberId", memberId)
+                .params("goodsId", goodsId)
+                .params("price", price)
+                .params("isCancel", isCancel);
+        postRequest.execute(callback);
+    }
 }
