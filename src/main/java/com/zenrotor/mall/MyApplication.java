@@ -1,6 +1,9 @@
 package com.zenrotor.mall;
 
 import android.app.Application;
+import android.content.Context;
+
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.lzy.okgo.OkGo;
@@ -16,6 +19,18 @@ public class MyApplication extends Application {
      * 短视频是否有声音
      */
     public static boolean shortVideoVolumeFlag;
+    private HttpProxyCacheServer proxy;
+
+    /**
+     * 短视频缓存代理，整个应用共用一个
+     */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        MyApplication app = (MyApplication) context.getApplicationContext();
+        if (app.proxy == null) {
+            app.proxy = new HttpProxyCacheServer(app);
+        }
+        return app.proxy;
+    }
 
     @Override
     public void onCreate() {

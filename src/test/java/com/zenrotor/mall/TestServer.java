@@ -58,7 +58,9 @@ public final class TestServer {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+            // a finished call has already posted its callback, so the looper must be idle too
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
             Thread.sleep(5);

@@ -42,6 +42,13 @@ public class UrlConfig {
     // module user
     public static final String ONE_KEY_LOGIN = BASE_URL + "/one/key/login";
     public static final String AGENT_PROCESS = BASE_URL + "/agent/process";
+    public static final String APPLY_MODIFY_AGENT = BASE_URL + "/apply/modify/agent";
+    public static final String PERFORMANCE_TOTAL = BASE_URL + "/performance/total";
+    public static final String PERFORMANCE_LIST = BASE_URL + "/performance/list";
+    public static final String MINE_TEAM_COUNT = BASE_URL + "/mine/team/count";
+    public static final String MODIFY_AGENT = BASE_URL + "/modify/agent";
+    public static final String SEARCH_AGENT = BASE_URL + "/search/agent";
+    public static final String INTEGRAL_RECEIVER = BASE_URL + "/integral/receiver";
 
     // module order
     public static final String GET_BIG_PACK = BASE_URL + "/get/big/pack";
@@ -63,6 +70,7 @@ public class UrlConfig {
     public static final String ORDER_REMIND = BASE_URL + "/order/remind";
     public static final String ORDER_DELETE = BASE_URL + "/order/delete";
     public static final String DELIVERY_INFO = BASE_URL + "/delivery/info";
+    public static final String BACK_TAX_ORDER_LIST = BASE_URL + "/back/tax/order/list";
 
     // module inside
     public static final String APPLY_AGENT_CONDITION = BASE_URL + "/apply/agent/condition";

@@ -1,5 +1,6 @@
 package com.zenrotor.mall.module.order.api;
 
+import com.zenrotor.mall.model.BQJListResponse;
 import com.zenrotor.mall.model.BQJResponse;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
 import com.zenrotor.mall.module.order.entity.DeliveryInfoBean;
@@ -8,6 +9,7 @@ import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.module.order.entity.PreRefundInfoBean;
 import com.zenrotor.mall.module.order.entity.UpdateAddressResultBean;
 import com.zenrotor.mall.module.order.entity.UploadFileBean;
+import com.zenrotor.mall.module.user.entity.BackTaxBean;
 import com.zenrotor.mall.module.user.entity.BigPackCouponList;
 import com.zenrotor.mall.net.DialogCallback;
 import com.zenrotor.mall.net.JsonCallback;
@@ -212,6 +214,17 @@ public class ModuleOrderApi {
                 .params("orderId", orderId)
                 .params("memberId", memberId)
                 .params("orderGoodsId", orderGoodsId);
+        getRequest.execute(callback);
+    }
+
+    /**
+     * 提成被收回的订单
+     */
+    public static void getBackTaxOrderList(String memberId, int pageNum, int pageSize, JsonCallback<BQJResponse<BQJListResponse<BackTaxBean>>> callback) {
+        GetRequest getRequest = OkGo.get(UrlConfig.BACK_TAX_ORDER_LIST)
+                .params("memberId", memberId)
+                .params("pageNum", pageNum)
+                .params("pageSize", pageSize);
         getRequest.execute(callback);
     }
 }

@@ -62,7 +62,7 @@ public class MineTeamadpter extends BaseQuickAdapter<MineTeamBean.RowsBean, Base
 
 
         //备注信息
-        if (TextUtils.isEmpty(item.getRemarkname()) && TextUtils.isEmpty(item.getRemarkaddress()) && TextUtils.isEmpty(item.getRemarkinfo()) && !TextUtils.isEmpty(item.getRemarklabel()) && TextUtils.isEmpty(item.getRemarkmobile())) {
+        if (TextUtils.isEmpty(item.getRemarkname()) && TextUtils.isEmpty(item.getRemarkaddress()) && TextUtils.isEmpty(item.getRemarkinfo()) && TextUtils.isEmpty(item.getRemarklabel()) && TextUtils.isEmpty(item.getRemarkmobile())) {
             llRemarkContainer.setVisibility(View.GONE);
         } else {
             //如果备注名称没有值，那么显示为备注  备注名称为空的时候显示

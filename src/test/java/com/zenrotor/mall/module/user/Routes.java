@@ -1,0 +1,44 @@
+package com.zenrotor.mall.module.user;
+
+import com.zenrotor.mall.TestServer;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Answers each path with its own JSON (screens send some requests at once) and lists what was asked. */
+final class Routes {
+    private Routes() {
+    }
+
+    static String ok(String data) {
+        return "{\"code\":0,\"status\":200,\"data\":" + data + "}";
+    }
+
+    /** Pairs of path and reply; any other path gets an empty success. */
+    static void set(String... pathsAndJson) {
+        Map<String, String> replies = new HashMap<>();
+        for (int i = 0; i < pathsAndJson.length; i += 2) {
+            replies.put(pathsAndJson[i], pathsAndJson[i + 1]);
+        }
+        TestServer.SERVER.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(replies.getOrDefault(request.getRequestUrl().encodedPath(), ok("null")));
+            }
+        });
+    }
+
+    /** The requests sent so far, the last one for each path. */
+    static Map<String, RecordedRequest> asked() throws InterruptedException {
+        Map<String, RecordedRequest> asked = new HashMap<>();
+        for (RecordedRequest r; (r = TestServer.SERVER.takeRequest(1, TimeUnit.MILLISECONDS)) != null; ) {
+            asked.put(r.getRequestUrl().encodedPath(), r);
+        }
+        return asked;
+    }
+}

@@ -1,0 +1,131 @@
+package com.zenrotor.mall.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenrotor.mall.MyApplication;
+import com.zenrotor.mall.R;
+import com.zenrotor.mall.TestServer;
+import com.zenrotor.mall.module.user.activity.IntegralTaskShortVideoActivity;
+import com.zenrotor.mall.utils.BQJSPUtils;
+import com.zenrotor.mall.view.video.JzvdStdTikTok;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** U36–U38 and V12: the points task short-video screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+    private static final String VIDEOS = Routes.ok("{\"hasNextPage\":false,\"sound\":true,\"rows\":["
+            + "{\"id\":\"v1\",\"goodsId\":\"g1\",\"goodsName\":\"茶杯\",\"ownerName\":\"小店\",\"title\":\"好看\","
+            + "\"videoUrlAli\":\"http://v/1.mp4\",\"likeStatus\":false,\"likeCount\":12345},"
+            + "{\"id\":\"v2\",\"goodsName\":\"碗\",\"likeStatus\":true,\"likeCount\":7}]}");
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.reset();
+        MyApplication.shortVideoVolumeFlag = false;
+    }
+
+    private Activity start(String task) throws Exception {
+        Routes.set("/point/task/video/v2", Routes.ok(task), "/goods/short/video/list", VIDEOS);
+        Activity activity = Robolectric.buildActivity(IntegralTaskShortVideoActivity.class).setup().get();
+        TestServer.settle();
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** U36 and V12: a running task counts down, then claims the reward. */
+    @Test
+    public void u36TaskCountdownClaimsReward() throws Exception {
+        // animation frames wait for the clock, so the countdown can be watched
+        ShadowChoreographer.setPaused(true);
+        BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer", "t");
+        Activity activity = start("{\"pointVideoTaskFlag\":true,\"completeFlag\":false,\"seconds\":3,"
+                + "\"myPoints\":1234,\"pointsUnit\":100,\"rewardPoint\":20}");
+        View anim = activity.findViewById(R.id.view_integral_anim);
+        assertEquals(View.VISIBLE, anim.getVisibility());
+        assertEquals("12.3", text(anim, R.id.tv_money));
+        assertEquals(View.VISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
+        assertFalse(Routes.asked().containsKey("/integral/receiver"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestServer.settle();
+        assertTrue(Routes.asked().containsKey("/integral/receiver"));
+        assertEquals(View.GONE, anim.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.INVISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
+    }
+
+    /** V12: a finished task shows the total at once; no task hides the view. */
+    @Test
+    public void v12CompletedTaskShowsTotal() throws Exception {
+        Activity activity = start("{\"pointVideoTaskFlag\":true,\"completeFlag\":true,\"seconds\":3,"
+                + "\"myPoints\":1234,\"pointsUnit\":100,\"rewardPoint\":20}");
+        View anim = activity.findViewById(R.id.view_integral_anim);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, anim.findViewById(R.id.ll_flexible).getVisibility());
+        assertEquals("1254", text(anim, R.id.tv_total_points));
+
+        activity = start("{\"pointVideoTaskFlag\":false}");
+        assertEquals(View.GONE, activity.findViewById(R.id.view_integral_anim).getVisibility());
+    }
+
+    /** U37: the videos are listed and play through the cache proxy; a member takes the server's sound setting. */
+    @Test
+    public void u37ShortVideoList() throws Exception {
+        BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer", "t");
+        Activity activity = start("{}");
+        RecyclerView list = activity.findViewById(R.id.rcv_list);
+        assertEquals(2, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("@小店", text(row, R.id.tv_short_video_user_name));
+        assertEquals("商品 | 茶杯", text(row, R.id.tv_goods_name));
+        assertEquals("1.2万人喜欢", text(row, R.id.tv_short_video_like_count));
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_jump_goods_details).getVisibility());
+        JzvdStdTikTok player = row.findViewById(R.id.videoplayer);
+        assertEquals("http://v/1.mp4", player.jzDataSource.url);
+        assertTrue(player.jzDataSource.looping);
+        assertTrue(MyApplication.getProxy(activity).asked.contains("http://v/1.mp4"));
+        assertTrue(MyApplication.shortVideoVolumeFlag);
+        assertEquals("2", Routes.asked().get("/short/video/statistics").getBody().readUtf8().replaceAll(".*type=", ""));
+    }
+
+    @Test
+    public void u37GuestKeepsSoundSetting() throws Exception {
+        start("{}");
+        assertFalse(MyApplication.shortVideoVolumeFlag);
+    }
+
+    /** U38: liking a video updates the row and tells the server. */
+    @Test
+    public void u38LikeVideo() throws Exception {
+        Activity activity = start("{}");
+        RecyclerView list = activity.findViewById(R.id.rcv_list);
+        list.getChildAt(1).findViewById(R.id.ll_short_video_like).performClick();
+        TestServer.settle();
+        RecordedRequest like = Routes.asked().get("/goods/short/video/like");
+        assertEquals("videoId=v2&like=false", like.getBody().readUtf8());
+        assertEquals("6人喜欢", text(list.getChildAt(1), R.id.tv_short_video_like_count));
+    }
+}
