@@ -2,7 +2,9 @@ package com.zenrotor.mall.module.user;
 
 import com.zenrotor.mall.TestServer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -33,11 +35,11 @@ final class Routes {
         });
     }
 
-    /** The requests sent so far, the last one for each path. */
-    static Map<String, RecordedRequest> asked() throws InterruptedException {
-        Map<String, RecordedRequest> asked = new HashMap<>();
+    /** The requests sent since the last call, each as "METHOD path?query body". */
+    static List<String> asked() throws InterruptedException {
+        List<String> asked = new ArrayList<>();
         for (RecordedRequest r; (r = TestServer.SERVER.takeRequest(1, TimeUnit.MILLISECONDS)) != null; ) {
-            asked.put(r.getRequestUrl().encodedPath(), r);
+            asked.add(r.getMethod() + " " + r.getPath() + " " + r.getBody().readUtf8());
         }
         return asked;
     }

@@ -26,10 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
-import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** U36–U38 and V12: the points task short-video screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +66,11 @@ public class ShortVideoTest {
         assertEquals(View.VISIBLE, anim.getVisibility());
         assertEquals("12.3", text(anim, R.id.tv_money));
         assertEquals(View.VISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
-        assertFalse(Routes.asked().containsKey("/integral/receiver"));
+        assertFalse(Routes.asked().contains("POST /integral/receiver "));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         TestServer.settle();
-        assertTrue(Routes.asked().containsKey("/integral/receiver"));
+        assertTrue(Routes.asked().contains("POST /integral/receiver "));
         assertEquals(View.GONE, anim.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.INVISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
     }
@@ -108,7 +106,7 @@ public class ShortVideoTest {
         assertTrue(player.jzDataSource.looping);
         assertTrue(MyApplication.getProxy(activity).asked.contains("http://v/1.mp4"));
         assertTrue(MyApplication.shortVideoVolumeFlag);
-        assertEquals("2", Routes.asked().get("/short/video/statistics").getBody().readUtf8().replaceAll(".*type=", ""));
+        assertTrue(Routes.asked().contains("POST /short/video/statistics memberId=m1&type=2"));
     }
 
     @Test
@@ -124,8 +122,7 @@ public class ShortVideoTest {
         RecyclerView list = activity.findViewById(R.id.rcv_list);
         list.getChildAt(1).findViewById(R.id.ll_short_video_like).performClick();
         TestServer.settle();
-        RecordedRequest like = Routes.asked().get("/goods/short/video/like");
-        assertEquals("videoId=v2&like=false", like.getBody().readUtf8());
+        assertTrue(Routes.asked().contains("POST /goods/short/video/like videoId=v2&like=false"));
         assertEquals("6人喜欢", text(list.getChildAt(1), R.id.tv_short_video_like_count));
     }
 }
