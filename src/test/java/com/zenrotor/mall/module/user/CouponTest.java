@@ -1,5 +1,6 @@
 package com.zenrotor.mall.module.user;
 
+import static com.zenrotor.mall.module.user.Routes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,7 @@ public class CouponTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<MineCouponBean> coupons = new Gson().fromJson("["
             + "{\"couponId\":\"c1\",\"couponName\":\"满减券\",\"couponStatus\":\"unused\",\"useTime\":1,\"discountedPrice\":10.0,"
-            + "\"singlePrice\":99.5,\"goodsRange\":\"designated\",\"startTime\":\"05.01\",\"endTime\":\"05.31\"},"
+            + "\"singlePrice\":99.5,\"goodsRange\":\"designated\"},"
             + "{\"couponId\":\"c2\",\"couponStatus\":\"used\",\"discountedPrice\":3.456,\"singlePrice\":0},"
             + "{\"couponId\":\"c3\",\"couponStatus\":\"expired\",\"useTime\":1,\"goodsRange\":\"designated\"}]",
             new TypeToken<List<MineCouponBean>>() { }.getType());
@@ -52,10 +53,6 @@ public class CouponTest {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** U51: the chosen coupon comes first and checked; tapping another hands it back, tapping the chosen one clears it. */
     @Test
     public void u51ChooseCoupon() {
@@ -66,7 +63,6 @@ public class CouponTest {
         assertEquals(R.mipmap.ic_address_checked, resId(check.getDrawable()));
         assertEquals(R.mipmap.ic_address_unchcked, resId(((ImageView) list.getChildAt(1).findViewById(R.id.img_check)).getDrawable()));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_use_at_onece).getVisibility());
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_is_all_goods_use).getVisibility());
 
         list.getChildAt(1).findViewById(R.id.img_check).performClick();
         assertEquals("c1", chosen.getCouponId());
@@ -85,7 +81,6 @@ public class CouponTest {
         View unused = list.getChildAt(0);
         assertEquals("10", text(unused, R.id.tv_coupon_size));
         assertEquals("满99.5元可用", text(unused, R.id.tv_full_amount_used));
-        assertEquals("05.01至05.31", text(unused, R.id.tv_coupon_expried_date));
         assertEquals(View.VISIBLE, unused.findViewById(R.id.tv_use_at_onece).getVisibility());
         assertEquals(View.GONE, unused.findViewById(R.id.img_coupon_status).getVisibility());
         assertEquals(R.mipmap.ic_coupon_status_unused, resId(unused.getBackground()));

@@ -1,6 +1,12 @@
 package com.zenrotor.mall.module.user;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
 import com.zenrotor.mall.TestServer;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,6 +21,21 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Answers each path with its own JSON (screens send some requests at once) and lists what was asked. */
 final class Routes {
     private Routes() {
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Starts the screen and lets its requests finish. */
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        TestServer.settle();
+        return activity;
     }
 
     static String ok(String data) {

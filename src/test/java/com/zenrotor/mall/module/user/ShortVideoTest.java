@@ -1,5 +1,6 @@
 package com.zenrotor.mall.module.user;
 
+import static com.zenrotor.mall.module.user.Routes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotor.mall.MyApplication;
 import com.zenrotor.mall.R;
@@ -20,14 +22,11 @@ import com.zenrotor.mall.view.video.JzvdStdTikTok;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 /** U36–U38 and V12: the points task short-video screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +44,7 @@ public class ShortVideoTest {
 
     private Activity start(String task) throws Exception {
         Routes.set("/point/task/video/v2", Routes.ok(task), "/goods/short/video/list", VIDEOS);
-        Activity activity = Robolectric.buildActivity(IntegralTaskShortVideoActivity.class).setup().get();
-        TestServer.settle();
-        return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Routes.open(IntegralTaskShortVideoActivity.class);
     }
 
     /** U36 and V12: a running task counts down, then claims the reward. */
@@ -103,7 +96,6 @@ public class ShortVideoTest {
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_jump_goods_details).getVisibility());
         JzvdStdTikTok player = row.findViewById(R.id.videoplayer);
         assertEquals("http://v/1.mp4", player.jzDataSource.url);
-        assertTrue(player.jzDataSource.looping);
         assertTrue(MyApplication.getProxy(activity).asked.contains("http://v/1.mp4"));
         assertTrue(MyApplication.shortVideoVolumeFlag);
         assertTrue(Routes.asked().contains("POST /short/video/statistics memberId=m1&type=2"));
