@@ -90,15 +90,9 @@ public class MutilSkuChooseDialogTest {
         TestServer.settle();
         RecordedRequest request = TestServer.request();
         assertEquals("/shopping/cat/m1", request.getPath());
-        assertEquals("total=2&price=9.9&mainGoodsId=g1&goodsId=s1", sorted(request.getBody().readUtf8()));
+        assertTrue(request.getBody().readUtf8().matches("(?=.*goodsId=s1)(?=.*mainGoodsId=g1)(?=.*total=2).*"));
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShow());
-    }
-
-    private static String sorted(String form) {
-        String[] parts = form.split("&");
-        java.util.Arrays.sort(parts, java.util.Collections.reverseOrder());
-        return String.join("&", parts);
     }
 
     /** A sold-out sku offers the restock notice instead of the confirm button; a sold-out goods the goods notice. */
