@@ -71,6 +71,15 @@ public class UrlConfig {
     public static final String ORDER_DELETE = BASE_URL + "/order/delete";
     public static final String DELIVERY_INFO = BASE_URL + "/delivery/info";
     public static final String BACK_TAX_ORDER_LIST = BASE_URL + "/back/tax/order/list";
+    public static final String DISCOUNTS_AND_ACTIVITY = BASE_URL + "/discounts/and/activity";
+    public static final String SUBMIT_ORDER = BASE_URL + "/submit/order";
+    public static final String WX_PAY_SCORE_QUERY = BASE_URL + "/wx/pay/score/query";
+    public static final String ALI_PAY_DISCOUNT_MSG = BASE_URL + "/ali/pay/discount/msg";
+    public static final String WECHAT_PAY = BASE_URL + "/wechat/pay";
+    public static final String ALI_PAY = BASE_URL + "/ali/pay";
+    public static final String WALLET_PAY = BASE_URL + "/wallet/pay";
+    public static final String BLIND_BOX_ORDER_PAY_BY_ALI = BASE_URL + "/blind/box/order/pay/by/ali";
+    public static final String BLIND_BOX_ORDER_PAY_WECHAT = BASE_URL + "/blind/box/order/pay/wechat";
 
     // module inside
     public static final String APPLY_AGENT_CONDITION = BASE_URL + "/apply/agent/condition";

@@ -13,6 +13,7 @@ public class ShoppingCartBean {
          * 下单的一件商品（一个规格）
          */
         public static class GoodsListBean implements Serializable {
+            private String cartId;
             private String goodsId;
             private String mainGoodsId;
             private String goodsName;
@@ -43,6 +44,10 @@ public class ShoppingCartBean {
                 this.stockFlag = stockFlag;
                 this.goodsAccessEntrance = goodsAccessEntrance;
                 this.drdType = drdType;
+            }
+
+            public String getCartId() {
+                return cartId;
             }
 
             public String getGoodsId() {

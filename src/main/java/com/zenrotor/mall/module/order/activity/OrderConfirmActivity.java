@@ -602,7 +602,7 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
             tvWxScoreBuyDesc.setVisibility(View.VISIBLE);
         } else {
             llWxScoreBuy.setVisibility(View.GONE);
-            llWxScoreBuy.setVisibility(View.GONE);
+            tvWxScoreBuyDesc.setVisibility(View.GONE);
         }
 
         //开启微信支付分

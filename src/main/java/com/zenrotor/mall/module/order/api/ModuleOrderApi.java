@@ -3,12 +3,20 @@ package com.zenrotor.mall.module.order.api;
 import com.zenrotor.mall.model.BQJListResponse;
 import com.zenrotor.mall.model.BQJResponse;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
+import com.zenrotor.mall.module.order.entity.AliPayBean;
 import com.zenrotor.mall.module.order.entity.DeliveryInfoBean;
+import com.zenrotor.mall.module.order.entity.DiscountsAndActivityBean;
 import com.zenrotor.mall.module.order.entity.OrderAddCartBean;
 import com.zenrotor.mall.module.order.entity.OrderBean;
+import com.zenrotor.mall.module.order.entity.OrderConfirmBean;
 import com.zenrotor.mall.module.order.entity.PreRefundInfoBean;
+import com.zenrotor.mall.module.order.entity.ReqDiscountsGoodsInfoBean;
+import com.zenrotor.mall.module.order.entity.ReqOrderConfirmBean;
 import com.zenrotor.mall.module.order.entity.UpdateAddressResultBean;
 import com.zenrotor.mall.module.order.entity.UploadFileBean;
+import com.zenrotor.mall.module.order.entity.WalletBalancePayBean;
+import com.zenrotor.mall.module.order.entity.WalletPayResultBean;
+import com.zenrotor.mall.module.order.entity.WechatPayBean;
 import com.zenrotor.mall.module.user.entity.BackTaxBean;
 import com.zenrotor.mall.module.user.entity.BigPackCouponList;
 import com.zenrotor.mall.net.DialogCallback;
@@ -226,5 +234,86 @@ public class ModuleOrderApi {
                 .params("pageNum", pageNum)
                 .params("pageSize", pageSize);
         getRequest.execute(callback);
+    }
+
+    /**
+     * 确认订单页：按商品和收货地址计算优惠、活动和运费
+     */
+    public static void getDiscountsAndActivity(String memberId, ReqDiscountsGoodsInfoBean bean, JsonCallback<BQJResponse<DiscountsAndActivityBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.DISCOUNTS_AND_ACTIVITY)
+                .params("memberId", memberId)
+                .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(bean)));
+        postRequest.execute(callback);
+    }
+
+    /**
+     * 提交订单
+     */
+    public static void submitOrder(String memberId, ReqOrderConfirmBean bean, int accessEntrance, JsonCallback<BQJResponse<OrderConfirmBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.SUBMIT_ORDER)
+                .params("memberId", memberId)
+                .params("accessEntrance", accessEntrance)
+                .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(bean)));
+        postRequest.execute(callback);
+    }
+
+    /**
+     * 微信支付分下单的结果
+     */
+    public static void wxPayScoreQuery(String queryId, JsonCallback<BQJResponse<Object>> callback) {
+        GetRequest getRequest = OkGo.get(UrlConfig.WX_PAY_SCORE_QUERY)
+                .params("queryId", queryId);
+        getRequest.execute(callback);
+    }
+
+    /**
+     * 收银台的支付宝优惠信息和免密签约状态
+     */
+    public static void getAliPayDiscountMsg(String memberId, JsonCallback<BQJResponse<WalletBalancePayBean>> callback) {
+        GetRequest getRequest = OkGo.get(UrlConfig.ALI_PAY_DISCOUNT_MSG)
+                .params("memberId", memberId);
+        getRequest.execute(callback);
+    }
+
+    public static void wechatPay(String orderId, String memberId, JsonCallback<BQJResponse<WechatPayBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.WECHAT_PAY)
+                .params("orderId", orderId)
+                .params("memberId", memberId);
+        postRequest.execute(callback);
+    }
+
+    /**
+     * signFlag 为 true 时用已签约的免密支付
+     */
+    public static void aliPay(String orderId, String memberId, boolean signFlag, JsonCallback<BQJResponse<AliPayBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.ALI_PAY)
+                .params("orderId", orderId)
+                .params("memberId", memberId)
+                .params("signFlag", signFlag);
+        postRequest.execute(callback);
+    }
+
+    /**
+     * 余额支付
+     */
+    public static void walletPay(String memberId, String orderId, String payPassword, JsonCallback<BQJResponse<WalletPayResultBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.WALLET_PAY)
+                .params("memberId", memberId)
+                .params("orderId", orderId)
+                .params("payPassword", payPassword);
+        postRequest.execute(callback);
+    }
+
+    public static void blindBoxOrderPayByAli(String orderUserId, boolean aliSignPay, JsonCallback<BQJResponse<AliPayBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.BLIND_BOX_ORDER_PAY_BY_ALI)
+                .params("orderUserId", orderUserId)
+                .params("aliSignPay", aliSignPay);
+        postRequest.execute(callback);
+    }
+
+    public static void blindBoxOrderPayWechat(String orderUserId, JsonCallback<BQJResponse<WechatPayBean>> callback) {
+        PostRequest postRequest = OkGo.post(UrlConfig.BLIND_BOX_ORDER_PAY_WECHAT)
+                .params("orderUserId", orderUserId);
+        postRequest.execute(callback);
     }
 }

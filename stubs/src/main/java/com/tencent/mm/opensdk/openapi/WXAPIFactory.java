@@ -1,16 +1,25 @@
 // Stand-in for the WeChat OpenSDK (host app, not rebuilt): there is no WeChat here, so the requests sent
-// to it are recorded in order, with the app id they were sent under.
+// to it are recorded in order, with the app id they were sent under. The support API level is the version
+// code of an installed "com.tencent.mm" package (0 without one). A business view (Pay Score) answers the
+// app's <package>.wxapi.WXEntryActivity with no query id (not paid), unless a test set the next one;
+// pay requests get no answer here (WeChat answers them to a WXPayEntryActivity).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class WXAPIFactory {
     private static final List<BaseReq> SENT = new ArrayList<>();
+    private static String nextQueryId;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {
@@ -28,6 +37,32 @@ public class WXAPIFactory {
                     return false;
                 }
                 SENT.add(req);
+                if (req instanceof WXOpenBusinessView.Req) {
+                    Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
+                            .putExtra("wx_ext_msg", nextQueryId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    nextQueryId = null;
+                    new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
+                }
+                return true;
+            }
+
+            @Override
+            public int getWXAppSupportAPI() {
+                try {
+                    return context.getPackageManager().getPackageInfo("com.tencent.mm", 0).versionCode;
+                } catch (PackageManager.NameNotFoundException e) {
+                    return 0;
+                }
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (!intent.hasExtra("wx_ext_msg")) {
+                    return false;
+                }
+                WXOpenBusinessView.Resp resp = new WXOpenBusinessView.Resp();
+                resp.extMsg = intent.getStringExtra("wx_ext_msg");
+                handler.onResp(resp);
                 return true;
             }
         };
@@ -36,5 +71,10 @@ public class WXAPIFactory {
     /** The requests WeChat received, in order. */
     public static List<BaseReq> sent() {
         return SENT;
+    }
+
+    /** For a test: the query id the next business view answers with (the user confirmed Pay Score). */
+    public static void setNextQueryId(String queryId) {
+        nextQueryId = queryId;
     }
 }
