@@ -22,13 +22,16 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenrotor.mall.R;
+import com.zenrotor.mall.base.KBaseActivity;
 import com.zenrotor.mall.TestServer;
 import com.zenrotor.mall.module.main.activity.V5ClientWebActivity;
 import com.zenrotor.mall.module.order.activity.ChangeActivity;
 import com.zenrotor.mall.module.order.activity.ExchangeOrderActivity;
 import com.zenrotor.mall.module.order.activity.InputExpressActivity;
+import com.zenrotor.mall.module.order.activity.OrderSearchActivity;
 import com.zenrotor.mall.module.order.activity.RefundActivity;
 import com.zenrotor.mall.module.order.activity.SafeguardOrderDetailsActivity;
+import com.zenrotor.mall.module.order.presenter.OrderSearchPresenter;
 import com.zenrotor.mall.utils.BQJSPUtils;
 
 import org.junit.Before;
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -233,6 +237,20 @@ public class AfterSalesTest {
         TestServer.settle();
         TestServer.request();
         assertEquals("/refund/order/by/status", TestServer.request().getRequestUrl().encodedPath());
+    }
+
+    /** O32 from the order search: the member id is read where login stored it. */
+    @Test
+    public void o32CancelFromSearchUsesStoredMemberId() throws Exception {
+        OrderSearchActivity activity = start(OrderSearchActivity.class);
+        Field presenter = KBaseActivity.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        TestServer.reply("{\"code\":0}");
+        TestServer.reply("{\"code\":0,\"data\":{\"rows\":[]}}");
+        ((OrderSearchPresenter) presenter.get(activity)).cancleAfterMarket("a1");
+        TestServer.settle();
+        assertEquals("memberId=m1&orderUserId=a1", TestServer.request().getBody().readUtf8());
+        assertEquals("取消售后成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** O34, O35: the company is recognised from the number; the number is sent for the after-sales order. */
