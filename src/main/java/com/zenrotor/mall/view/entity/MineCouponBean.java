@@ -1,7 +1,7 @@
 package com.zenrotor.mall.view.entity;
 
 /**
- * 优惠券；choose 只在本地选择时使用
+ * 优惠券；choose 只在本地选择时使用；setter 供 fastjson 解析 flutter 传来的礼包
  */
 public class MineCouponBean {
     private String couponId;
@@ -62,5 +62,41 @@ public class MineCouponBean {
 
     public void setChoose(boolean choose) {
         this.choose = choose;
+    }
+
+    public void setCouponName(String couponName) {
+        this.couponName = couponName;
+    }
+
+    public void setCouponStatus(String couponStatus) {
+        this.couponStatus = couponStatus;
+    }
+
+    public void setUseTime(long useTime) {
+        this.useTime = useTime;
+    }
+
+    public void setDiscountedPrice(double discountedPrice) {
+        this.discountedPrice = discountedPrice;
+    }
+
+    public void setSinglePrice(double singlePrice) {
+        this.singlePrice = singlePrice;
+    }
+
+    public void setGoodsRange(String goodsRange) {
+        this.goodsRange = goodsRange;
+    }
+
+    public void setUseRemark(String useRemark) {
+        this.useRemark = useRemark;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 }
