@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrotor.mall.R;
 import com.zenrotor.mall.TestServer;
 import com.zenrotor.mall.module.main.activity.V5ClientWebActivity;
+import com.zenrotor.mall.module.order.activity.CashierDeskActivity;
+import com.zenrotor.mall.module.order.activity.ChangeActivity;
+import com.zenrotor.mall.module.order.activity.RefundActivity;
 import com.zenrotor.mall.module.main.event.OrderListRefreshEvent;
 import com.zenrotor.mall.module.order.fragment.OrderFragment;
 import com.zenrotor.mall.utils.BQJSPUtils;
@@ -141,6 +144,33 @@ public class OrderFragmentTest {
         assertEquals("维权订单", rowText(4, R.id.tv_order_status));
         assertEquals(View.GONE, rowView(4, R.id.ll_bottom_btn).getVisibility());
         assertEquals("查看评价", rowText(5, R.id.tv_order_btn1));
+    }
+
+    /** V4: 付款 opens the cashier; 申请售后 offers only a refund before shipping, and return or exchange after. */
+    @Test
+    public void v4PayAndAfterSales() throws Exception {
+        start("", row("A1", "pending", ",\"createTime\":" + System.currentTimeMillis()), row("A2", "payed", ""), row("A3", "posted_out", ""));
+        rowView(0, R.id.tv_order_btn1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("12.5", intent.getStringExtra("price"));
+        assertTrue(intent.getLongExtra("countDownTime", 0) > 14 * 60 * 1000L);
+        TestServer.settle();
+
+        rowView(1, R.id.tv_order_btn4).performClick();
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, dialog.getItems().length);
+        dialog.clickOnItem(0);
+        intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RefundActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("refund_only", intent.getStringExtra("type"));
+        TestServer.settle();
+
+        rowView(2, R.id.tv_order_btn4).performClick();
+        dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("申请退货退款", dialog.getItems()[1].toString());
+        dialog.clickOnItem(2);
+        assertEquals(ChangeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** O21: cancel after confirming; the list reloads. */

@@ -211,6 +211,12 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
             case "提醒发货":
                 presenter.orderRemind(orderId);
                 break;
+            case "付款":
+                OrderListAdapter.pay(this, presenter.getOrderInfoBean());
+                break;
+            case "申请售后":
+                OrderListAdapter.applyAfterSales(this, presenter.getOrderInfoBean());
+                break;
             case "评价":
                 OrderEvaluateActivity.jumpOrderEvaluate(this, orderId);
                 break;

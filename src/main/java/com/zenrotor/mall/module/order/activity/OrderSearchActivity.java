@@ -76,7 +76,7 @@ public class OrderSearchActivity extends KBaseActivity<OrderSearchPresenter> imp
                 OrderDetailsActivity.jumpOrderDetailsActivity(this, orderListAdapter.getItem(position).getOrderCode()));
         orderListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             OrderBean.RowsBean row = orderListAdapter.getItem(position);
-            OrderListAdapter.onButtonClick(view, row.getStatus(), text -> onOrderButton(text, row.getOrderCode()));
+            OrderListAdapter.onButtonClick(view, row.getStatus(), text -> onOrderButton(text, row));
         });
         rcvOrderSearch.setAdapter(orderListAdapter);
         swrfOrderSearch.setOnLoadMoreListener(refreshLayout -> search(page + 1));
@@ -108,7 +108,8 @@ public class OrderSearchActivity extends KBaseActivity<OrderSearchPresenter> imp
         }
     }
 
-    private void onOrderButton(String text, String orderId) {
+    private void onOrderButton(String text, OrderBean.RowsBean row) {
+        String orderId = row.getOrderCode();
         switch (text) {
             case "取消订单":
                 OrderListAdapter.confirm(this, "确定取消订单吗？", () -> presenter.orderCancle(orderId, ""));
@@ -124,6 +125,12 @@ public class OrderSearchActivity extends KBaseActivity<OrderSearchPresenter> imp
                 break;
             case "提醒发货":
                 presenter.orderRemind(orderId);
+                break;
+            case "付款":
+                OrderListAdapter.pay(this, row);
+                break;
+            case "申请售后":
+                OrderListAdapter.applyAfterSales(this, row);
                 break;
             case "评价":
                 OrderEvaluateActivity.jumpOrderEvaluate(this, orderId);

@@ -1,5 +1,6 @@
 package com.zenrotor.mall.module.order.adapter;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,6 +10,10 @@ import android.widget.TextView;
 
 import com.zenrotor.mall.R;
 import com.zenrotor.mall.emun.OrderStatusEnum;
+import com.zenrotor.mall.emun.RefundTypeEnum;
+import com.zenrotor.mall.module.order.activity.CashierDeskActivity;
+import com.zenrotor.mall.module.order.activity.ChangeActivity;
+import com.zenrotor.mall.module.order.activity.RefundActivity;
 import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.old.MyUtils.DoubleArith;
 import com.zenrotor.mall.view.popupwindow.LogiticsPopupWindow;
@@ -90,6 +95,33 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.RowsBean, BaseV
 
     public static void showLogistics(Context context, String orderId) {
         new XPopup.Builder(context).asCustom(new LogiticsPopupWindow(context, orderId, "")).show();
+    }
+
+    /**
+     * 付款：收银台倒计时为下单后 15 分钟内的剩余时间
+     */
+    public static void pay(Context context, OrderBean.RowsBean row) {
+        long countDownTime = Math.max(0, row.getCreateTime() + 15 * 60 * 1000L - System.currentTimeMillis());
+        CashierDeskActivity.jumpCashierDeskActivity(context, row.getOrderCode(), String.valueOf(row.getPrice()), countDownTime, false, 0);
+    }
+
+    /**
+     * 申请售后：待发货的订单只能申请退款，已发货的还可以退货退款或换货
+     */
+    public static void applyAfterSales(Activity activity, OrderBean.RowsBean row) {
+        RefundTypeEnum[] types = OrderStatusEnum.PAYED.getStatus().equals(row.getStatus()) ? new RefundTypeEnum[]{RefundTypeEnum.REFUND}
+                : new RefundTypeEnum[]{RefundTypeEnum.REFUND, RefundTypeEnum.CANCEL, RefundTypeEnum.REPLACE};
+        String[] items = new String[types.length];
+        for (int i = 0; i < types.length; i++) {
+            items[i] = types[i].getDesc();
+        }
+        new AlertDialog.Builder(activity).setItems(items, (dialog, which) -> {
+            if (types[which] == RefundTypeEnum.REPLACE) {
+                ChangeActivity.jumpChangeActivity(activity, row.getOrderCode());
+            } else {
+                RefundActivity.jumpRefundActivity(activity, row.getOrderCode(), types[which].getStatus(), row.getStatus());
+            }
+        }).show();
     }
 
     public interface OnOrderButtonListener {

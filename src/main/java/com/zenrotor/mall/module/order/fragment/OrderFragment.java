@@ -122,6 +122,12 @@ public class OrderFragment extends KBaseFragment<OrderPresenter> implements Orde
             case "提醒发货":
                 presenter.orderRemind(orderId);
                 break;
+            case "付款":
+                OrderListAdapter.pay(mContext, row);
+                break;
+            case "申请售后":
+                OrderListAdapter.applyAfterSales(getActivity(), row);
+                break;
             case "评价":
                 OrderEvaluateActivity.jumpOrderEvaluate(getActivity(), orderId);
                 break;
