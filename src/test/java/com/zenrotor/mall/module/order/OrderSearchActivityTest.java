@@ -66,7 +66,7 @@ public class OrderSearchActivityTest {
         return ((TextView) chips.getChildAt(position).findViewById(R.id.tv_order_filter_date)).getCurrentTextColor();
     }
 
-    /** O18: the keywords are searched and every result is listed. */
+    /** O18: the keywords are searched and every result is listed; a search egg in the reply pops up. */
     @Test
     public void o18OrderSearch() throws Exception {
         ((EditText) activity.findViewById(R.id.edt_order_search)).setText("茶杯");
@@ -79,6 +79,13 @@ public class OrderSearchActivityTest {
         assertEquals("1", request.getRequestUrl().queryParameter("page"));
         assertEquals(2, list.getChildCount());
         assertEquals("待发货", ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_status)).getText().toString());
+
+        TestServer.reply("{\"code\":0,\"status\":200,\"data\":{\"rows\":[],\"eggsMap\":{\"eggsReceiveId\":\"r1\",\"eggsActivityId\":\"e1\"}}}");
+        activity.findViewById(R.id.tv_order_search).performClick();
+        TestServer.settle();
+        TestServer.request();
+        assertEquals("恭喜发现福袋", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0, list.getChildCount());
     }
 
     /** V16: one chip at a time is checked and keeps only recent orders; tapping it again clears the filter. */

@@ -25,6 +25,7 @@ import com.zenrotor.mall.module.order.entity.OrderFilterConditionBean;
 import com.zenrotor.mall.module.order.presenter.OrderSearchPresenter;
 import com.zenrotor.mall.utils.ToastUtils;
 import com.zenrotor.mall.view.popupwindow.OrderFilterPopupWindow;
+import com.zenrotor.mall.view.popupwindow.SearchEggPopupWindow;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -167,6 +168,7 @@ public class OrderSearchActivity extends KBaseActivity<OrderSearchPresenter> imp
 
     @Override
     public void showSearchEggsDialog(EggsMapBean eggsMap) {
+        new XPopup.Builder(this).asCustom(new SearchEggPopupWindow(this, eggsMap)).show();
     }
 
     @Override
