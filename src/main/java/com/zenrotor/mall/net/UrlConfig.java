@@ -49,6 +49,20 @@ public class UrlConfig {
     public static final String MODIFY_AGENT = BASE_URL + "/modify/agent";
     public static final String SEARCH_AGENT = BASE_URL + "/search/agent";
     public static final String INTEGRAL_RECEIVER = BASE_URL + "/integral/receiver";
+    public static final String GET_ADDRESS_LIST = BASE_URL + "/get/address/list";
+    public static final String SET_DEFAULT_ADDRESS = BASE_URL + "/set/default/address";
+    public static final String DELETE_ADDRESS = BASE_URL + "/delete/address";
+    public static final String ADD_NEW_ADDRESS = BASE_URL + "/add/new/address";
+    public static final String MODIFY_ADDRESS = BASE_URL + "/modify/address";
+    public static final String ONE_KEY_PARSE_ADDRESS = BASE_URL + "/one/key/parse/address";
+    public static final String AREA_LIST = BASE_URL + "/area/list";
+    public static final String GET_AUTH_CODE = BASE_URL + "/get/auth/code";
+    public static final String CHECK_AUTH_CODE = BASE_URL + "/check/auth/code";
+    public static final String GET_REGISTER_INVITE_CODE = BASE_URL + "/get/register/invite/code";
+    public static final String BIND_WITH_DRAW_ACCOUNT = BASE_URL + "/bind/with/draw/account";
+    public static final String MODIFY_PASSWORD = BASE_URL + "/modify/password";
+    public static final String FEED_BACK = BASE_URL + "/feed/back";
+    public static final String USER_LOGOUT = BASE_URL + "/user/logout";
 
     // module order
     public static final String GET_BIG_PACK = BASE_URL + "/get/big/pack";
