@@ -10,10 +10,12 @@ import com.lzy.okgo.request.Request;
  * 请求期间显示加载框
  */
 public abstract class DialogCallback<T> extends JsonCallback<T> {
+    private final Context context;
     private ProgressDialog dialog;
 
     public DialogCallback(Context context) {
         super(context);
+        this.context = context;
         if (context instanceof Activity) {
             dialog = new ProgressDialog(context);
             dialog.setCanceledOnTouchOutside(false);

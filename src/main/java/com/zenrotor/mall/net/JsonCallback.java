@@ -14,13 +14,10 @@ import java.lang.reflect.Type;
  * 把返回的 json 按子类声明的泛型类型解析成 T
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
-    protected Context context;
-
     public JsonCallback() {
     }
 
     public JsonCallback(Context context) {
-        this.context = context;
     }
 
     @Override

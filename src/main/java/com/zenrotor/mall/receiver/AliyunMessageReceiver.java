@@ -50,7 +50,7 @@ public class AliyunMessageReceiver extends MessageReceiver {
         BQJSPUtils.setNoticeMsg(context,false);
 
         //------进入服务咨询页------
-        if (CommonUtils.isAppAlive(context,"com.example.baiqiujie.baiqiujie")){
+        if (CommonUtils.isAppAlive(context,context.getPackageName())){
             Logger.d("BqjPushReceiver", "the app process is alive");
             // If either title or summary is empty, opening a notification only clears the flag and
             // logs.
@@ -71,7 +71,7 @@ public class AliyunMessageReceiver extends MessageReceiver {
 
         } else {
             Logger.d("NotificationReceiver", "the app process is dead");
-            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.example.baiqiujie.baiqiujie");
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from a receiver
             // context, not from an Activity.
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -107,7 +107,7 @@ public class BQJJPushServices extends JPushMessageService {
         // Routing through FlutterBoost happens only when the process is alive and a FlutterBoost
         // activity exists. In every other case the app is relaunched from its launcher intent, and
         // the notification's target page is not opened.
-        if (CommonUtils.isAppAlive(context, "com.example.baiqiujie.baiqiujie") && CommonUtils.isExsitFlutterBoostActivity(context)) {
+        if (CommonUtils.isAppAlive(context, context.getPackageName()) && CommonUtils.isExsitFlutterBoostActivity(context)) {
             // The notification extras carry the routing data. A null bean or an empty messageType
             // falls back to the home page on tab 0.
             PushMessageBean pushMessageBean = new Gson().fromJson(message.notificationExtras, PushMessageBean.class);
@@ -130,7 +130,7 @@ public class BQJJPushServices extends JPushMessageService {
             Logger.d("NotificationReceiver", "the app process is dead");
             // 应用进程已结束，重新启动应用
             Intent intent = context.getPackageManager()
-                    .getLaunchIntentForPackage("com.example.baiqiujie.baiqiujie");
+                    .getLaunchIntentForPackage(context.getPackageName());
             // NEW_TASK is required because this context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             context.startActivity(intent);

@@ -163,10 +163,10 @@ public class PushIntentService extends AliyunMessageIntentService implements OnC
         V5ClientAgent.getInstance().setURLClickListener((linkContext, linkType, url) -> {
             switch (linkType) {
                 case clientLinkTypeArticle:
-                    WebActivity.jumpWebActivity((Activity) context, "", url);
+                    WebActivity.jumpWebActivity((Activity) linkContext, "", url);
                     break;
                 case clientLinkTypeURL:
-                    WebActivity.jumpWebActivity((Activity) context, "V5智能客服", url);
+                    WebActivity.jumpWebActivity((Activity) linkContext, "V5智能客服", url);
                     break;
                 default:
                     break;

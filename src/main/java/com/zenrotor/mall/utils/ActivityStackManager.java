@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ActivityStackManager implements Application.ActivityLifecycleCallbacks {
     private static final ActivityStackManager INSTANCE = new ActivityStackManager();
-    private final List<Activity> activities = new ArrayList<>();
+    final List<Activity> activities = new ArrayList<>();
 
     public static ActivityStackManager getAppInstance() {
         return INSTANCE;

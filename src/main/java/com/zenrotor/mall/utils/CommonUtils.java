@@ -1,5 +1,7 @@
 package com.zenrotor.mall.utils;
 
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -8,7 +10,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+
+import java.io.File;
 import java.text.DecimalFormat;
+import java.util.List;
 
 public class CommonUtils {
 
@@ -69,5 +75,42 @@ public class CommonUtils {
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
         }
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * 应用进程是否还在
+     */
+    public static boolean isAppAlive(Context context, String packageName) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.processName.equals(packageName)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 是否还开着 flutter 页面
+     */
+    public static boolean isExsitFlutterBoostActivity(Context context) {
+        for (Activity activity : ActivityStackManager.getAppInstance().activities) {
+            if (activity instanceof FlutterBoostActivity) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 应用私有的下载目录
+     */
+    public static String createPrivatePath(Context context) {
+        File dir = new File(context.getExternalFilesDir(null), "download");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
     }
 }
