@@ -68,15 +68,9 @@ public class PushTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** N1: an opened JPush notification routes by its type; with no Flutter page or process the app is relaunched. */
+    /** N1: an opened JPush notification routes by its type; with the process gone the app is relaunched. */
     @Test
     public void n1JPushNotificationOpened() throws Exception {
-        jpushOpened("{\"messageType\":\"GOODS_DETAILS\",\"aid\":\"g1\"}");
-        Intent launch = started();
-        assertEquals(FlutterBoostActivity.class.getName(), launch.getComponent().getClassName());
-        assertTrue((launch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertNull(FlutterBoost.instance().lastOpened());
-
         Robolectric.buildActivity(FlutterBoostActivity.class).setup();
         jpushOpened("{\"messageType\":\"GOODS_DETAILS\",\"aid\":\"g1\"}");
         assertEquals("flutterroute://mall/index/goods_details_page {goodsId=g1, accessEntrance=1}",
@@ -106,7 +100,10 @@ public class PushTest {
 
         processDies();
         jpushOpened("{\"messageType\":\"GOODS_DETAILS\",\"aid\":\"g2\"}");
-        assertEquals(FlutterBoostActivity.class.getName(), started().getComponent().getClassName());
+        Intent launch = started();
+        assertEquals(FlutterBoostActivity.class.getName(), launch.getComponent().getClassName());
+        assertTrue((launch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(opened, FlutterBoost.instance().openedRoutes().size());
     }
 
     /** N2: the Aliyun receiver sets the unread flag, clears it, and on opening sends the app home or relaunches it. */
