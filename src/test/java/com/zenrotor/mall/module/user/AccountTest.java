@@ -13,9 +13,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenrotor.mall.R;
 import com.zenrotor.mall.TestServer;
 import com.zenrotor.mall.module.user.activity.BindWithDrawAccountActivity;
+import com.zenrotor.mall.module.user.activity.ChangePhoneActivity;
+import com.zenrotor.mall.module.user.activity.FeedbackActivity;
+import com.zenrotor.mall.module.user.activity.LogoutActivity;
 import com.zenrotor.mall.module.user.activity.ModifyPayPasswordActivity;
 import com.zenrotor.mall.module.user.activity.VerificationPhoneActivity;
 import com.zenrotor.mall.utils.BQJSPUtils;
@@ -27,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -188,5 +199,80 @@ public class AccountTest {
         reply("{'code':0}");
         assertTrue(send(activity, R.id.btn_submit).getBody().readUtf8().contains("\"originalPassword\":\"123456\""));
         assertEquals("支付密码修改成功", toast());
+    }
+
+    /** U33: the code goes to the new phone; a refusal is shown. */
+    @Test
+    public void u33ChangePhoneSendCode() throws Exception {
+        Activity activity = start(ChangePhoneActivity.class);
+        input(activity, R.id.et_new_phone, "13900000000");
+        reply("{'code':0}");
+        assertEquals("phone=13900000000", send(activity, R.id.tv_send_code).getBody().readUtf8());
+        assertEquals("验证码已发送", toast());
+        reply("{'code':1,'message':'号码已注册'}");
+        send(activity, R.id.tv_send_code);
+        assertEquals("号码已注册", toast());
+    }
+
+    /** U34: an 11-digit phone and a code are needed; after the change the user signs in again. */
+    @Test
+    public void u34ChangePhone() throws Exception {
+        Activity activity = start(ChangePhoneActivity.class);
+        input(activity, R.id.et_new_phone, "1390000");
+        click(activity, R.id.btn_submit);
+        assertEquals("请输入11位新手机号码", toast());
+        input(activity, R.id.et_new_phone, "13900000000");
+        click(activity, R.id.btn_submit);
+        assertEquals("请输入验证码", toast());
+        input(activity, R.id.et_auth_code, "5678");
+        reply("{'code':0}");
+        RecordedRequest request = send(activity, R.id.btn_submit);
+        assertEquals("/modify/password", request.getRequestUrl().encodedPath());
+        assertEquals("{\"mobile\":\"13900000000\",\"code\":\"5678\"}", request.getBody().readUtf8());
+        assertEquals("手机号码更换成功，请重新登录！", toast());
+        assertFalse(BQJSPUtils.isLogin(activity));
+        assertEquals("flutterroute://mall/user/login_page", FlutterBoost.instance().lastOpened().pageName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** U35: the text is needed; images are uploaded first (a video then is left out) and their paths sent with it. */
+    @Test
+    public void u35Feedback() throws Exception {
+        Activity activity = start(FeedbackActivity.class);
+        click(activity, R.id.btn_submit);
+        assertEquals("请填写您要反馈的信息", toast());
+        File image = File.createTempFile("fbk", ".jpg");
+        PictureSelector.setResult(Arrays.asList(new LocalMedia("p1", image.getPath(), "image/jpeg", 1, 1),
+                new LocalMedia("p2", "/none.mp4", "video/mp4", 1, 1)));
+        click(activity, R.id.tv_choose_media);
+        assertEquals("已选2个", ((TextView) activity.findViewById(R.id.tv_choose_media)).getText().toString());
+
+        input(activity, R.id.et_content, "slow");
+        reply("{'code':0,'data':[{'imagePath':'/i/1.jpg'}]}");
+        reply("{'code':0,'message':'感谢反馈'}");
+        RecordedRequest upload = send(activity, R.id.btn_submit);
+        assertEquals("/mutily/image/upload", upload.getRequestUrl().encodedPath());
+        assertTrue(upload.getBody().readUtf8().contains(image.getName()));
+        assertEquals("{\"images\":[\"/i/1.jpg\"],\"content\":\"slow\"}", TestServer.request().getBody().readUtf8());
+        assertEquals("感谢反馈", toast());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** U39: a refusal lists its reasons; a done deregistration signs the user out. */
+    @Test
+    public void u39Logout() throws Exception {
+        Activity activity = start(LogoutActivity.class);
+        reply("{'code':1,'message':'暂不能注销','data':[{'title':'订单未完成','msg':'有1笔订单未完成'}]}");
+        assertEquals("token=Bearer%20t", send(activity, R.id.btn_logout).getBody().readUtf8());
+        assertEquals("暂不能注销", toast());
+        RecyclerView reasons = activity.findViewById(R.id.rcv_fail_reason);
+        assertEquals(1, reasons.getChildCount());
+        assertEquals("有1笔订单未完成", ((TextView) reasons.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        reply("{'code':0}");
+        send(activity, R.id.btn_logout);
+        assertFalse(BQJSPUtils.isLogin(activity));
+        assertEquals("flutterroute://mall/user/login_page", FlutterBoost.instance().lastOpened().pageName());
+        assertTrue(activity.isFinishing());
     }
 }
