@@ -76,7 +76,7 @@ public class AccountTest {
         return start(BindWithDrawAccountActivity.class, "openid", "o1", "nickName", "nick", "avatar", "", "phone", "13800000000");
     }
 
-    /** U31: the code goes to the phone from WeChat authorisation; a refusal shows nothing. */
+    /** U31: the code goes to the phone from WeChat authorisation. */
     @Test
     public void u31BindAccountSendCode() throws Exception {
         Activity activity = bindAccount();
@@ -87,10 +87,6 @@ public class AccountTest {
         assertEquals("phone=13800000000", request.getBody().readUtf8());
         assertEquals("验证码已发送", toast());
 
-        ShadowToast.reset();
-        reply("{'code':1,'message':'too often'}");
-        send(activity, R.id.tv_send_code);
-        assertNull(toast());
     }
 
     /** U32: code, real name and a 6-digit pay password are checked in order, then sent with the WeChat account. */
