@@ -38,6 +38,7 @@ public class MyApplication extends Application {
         OkGo.getInstance().init(this);
         registerActivityLifecycleCallbacks(ActivityStackManager.getAppInstance());
         FlutterBoost.instance().setup(this, null, engine -> {
+            engine.getPlugins().add(new BQJCommonMethodPlugin());
             HookFlutterClipBordUtil.hookClipBoard(engine);
         });
     }
