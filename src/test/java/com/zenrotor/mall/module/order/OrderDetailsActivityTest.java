@@ -6,6 +6,7 @@ import static com.zenrotor.mall.module.order.OrderJson.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import com.zenrotor.mall.TestServer;
 import com.zenrotor.mall.event.AddressChangedEvent;
 import com.zenrotor.mall.module.order.activity.OrderDetailsActivity;
 import com.zenrotor.mall.module.order.entity.AddressBean;
+import com.zenrotor.mall.module.user.activity.AddressManagerActivity;
 import com.zenrotor.mall.utils.BQJSPUtils;
 
 import org.junit.After;
@@ -176,11 +178,15 @@ public class OrderDetailsActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** O26: a chosen address patches the order and refreshes the address shown. */
+    /** O26: the address chooser opens; the chosen address patches the order and refreshes the address shown. */
     @Test
     public void o26ChangeAddress() throws Exception {
         start(row("A1", "payed", ",\"receiverName\":\"张三\""));
         TestServer.request();
+        activity.findViewById(R.id.ll_address).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddressManagerActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals("1", chooser.getStringExtra("type"));
         TestServer.reply("{\"code\":0,\"data\":{\"drdRemindType\":1}}");
         EventBus.getDefault().post(new AddressChangedEvent(new AddressBean("ad1", "李四", "13700000000", "广东省", "深圳市", "南山区", "科技路2号", false, false)));
         TestServer.settle();

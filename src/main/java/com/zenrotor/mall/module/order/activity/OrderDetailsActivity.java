@@ -31,6 +31,7 @@ import com.zenrotor.mall.module.order.entity.OrderAddCartBean;
 import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.module.order.entity.OrderInfoBean;
 import com.zenrotor.mall.module.order.presenter.OrderDetailsPresenter;
+import com.zenrotor.mall.module.user.activity.AddressManagerActivity;
 import com.zenrotor.mall.old.MyUtils.DoubleArith;
 import com.zenrotor.mall.old.bean.PatchOrderBean;
 import com.zenrotor.mall.utils.EmptyUtils;
@@ -177,6 +178,11 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
         switch (view.getId()) {
             case R.id.img_client_service:
                 presenter.getUserInfo();
+                break;
+            case R.id.ll_address:
+                if (addressEditable()) {
+                    AddressManagerActivity.jumpAddressManagerActivity(this, "1");
+                }
                 break;
             case R.id.rl_logistics:
                 OrderListAdapter.showLogistics(this, getOrderId());
