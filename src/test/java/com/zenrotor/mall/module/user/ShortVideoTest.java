@@ -22,9 +22,12 @@ import com.zenrotor.mall.view.video.JzvdStdTikTok;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 
@@ -47,15 +50,20 @@ public class ShortVideoTest {
         return Routes.open(IntegralTaskShortVideoActivity.class);
     }
 
-    /** U36 and V12: a running task counts down, then claims the reward. */
+    /** U36 and V12: a running task counts down, claims the reward, then shows the new total. */
     @Test
     public void u36TaskCountdownClaimsReward() throws Exception {
-        // animation frames wait for the clock, so the countdown can be watched
-        ShadowChoreographer.setPaused(true);
         BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer", "t");
-        Activity activity = start("{\"pointVideoTaskFlag\":true,\"completeFlag\":false,\"seconds\":3,"
-                + "\"myPoints\":1234,\"pointsUnit\":100,\"rewardPoint\":20}");
+        Routes.set("/point/task/video/v2", Routes.ok("{\"pointVideoTaskFlag\":true,\"completeFlag\":false,\"seconds\":3,"
+                + "\"myPoints\":1234,\"pointsUnit\":100,\"rewardPoint\":20}"), "/goods/short/video/list", VIDEOS);
+        // animation frames wait for the clock, so the countdown can be watched; the clock steps until the task is shown
+        ShadowChoreographer.setPaused(true);
+        Activity activity = Robolectric.buildActivity(IntegralTaskShortVideoActivity.class).setup().get();
         View anim = activity.findViewById(R.id.view_integral_anim);
+        for (int i = 0; i < 500 && anim.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         assertEquals(View.VISIBLE, anim.getVisibility());
         assertEquals("12.3", text(anim, R.id.tv_money));
         assertEquals(View.VISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
@@ -66,6 +74,17 @@ public class ShortVideoTest {
         assertTrue(Routes.asked().contains("POST /integral/receiver "));
         assertEquals(View.GONE, anim.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.INVISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
+
+        // the gold GIF plays once (Robolectric shows the window only when told), then the new total counts up
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
+        ShadowChoreographer.setPaused(false);
+        for (int i = 0; i < 100 && !"1254".equals(text(anim, R.id.tv_total_points)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals("+20", text(anim, R.id.tv_get_integral));
+        assertEquals("1254", text(anim, R.id.tv_total_points));
     }
 
     /** V12: a finished task shows the total at once; no task hides the view. */
