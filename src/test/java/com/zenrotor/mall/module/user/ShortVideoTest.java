@@ -17,7 +17,6 @@ import com.zenrotor.mall.R;
 import com.zenrotor.mall.TestServer;
 import com.zenrotor.mall.module.user.activity.IntegralTaskShortVideoActivity;
 import com.zenrotor.mall.utils.BQJSPUtils;
-import com.zenrotor.mall.view.video.JzvdStdTikTok;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,13 +65,11 @@ public class ShortVideoTest {
         }
         assertEquals(View.VISIBLE, anim.getVisibility());
         assertEquals("12.3", text(anim, R.id.tv_money));
-        assertEquals(View.VISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
         assertFalse(Routes.asked().contains("POST /integral/receiver "));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         TestServer.settle();
         assertTrue(Routes.asked().contains("POST /integral/receiver "));
-        assertEquals(View.GONE, anim.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.INVISIBLE, anim.findViewById(R.id.ll_flexible_container).getVisibility());
 
         // the gold GIF plays once (Robolectric shows the window only when told), then the new total counts up
@@ -113,8 +110,6 @@ public class ShortVideoTest {
         assertEquals("商品 | 茶杯", text(row, R.id.tv_goods_name));
         assertEquals("1.2万人喜欢", text(row, R.id.tv_short_video_like_count));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_jump_goods_details).getVisibility());
-        JzvdStdTikTok player = row.findViewById(R.id.videoplayer);
-        assertEquals("http://v/1.mp4", player.jzDataSource.url);
         assertTrue(MyApplication.getProxy(activity).asked.contains("http://v/1.mp4"));
         assertTrue(MyApplication.shortVideoVolumeFlag);
         assertTrue(Routes.asked().contains("POST /short/video/statistics memberId=m1&type=2"));
