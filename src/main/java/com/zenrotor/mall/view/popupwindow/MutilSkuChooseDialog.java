@@ -27,6 +27,7 @@ import com.zenrotor.mall.module.main.api.ModuleMainApiManager;
 import com.zenrotor.mall.module.main.entity.ChooseSpeceBean;
 import com.zenrotor.mall.module.main.entity.GoodsSkuBean;
 import com.zenrotor.mall.module.main.entity.ShoppingCartBean;
+import com.zenrotor.mall.module.order.activity.OrderConfirmActivity;
 import com.zenrotor.mall.net.DialogCallback;
 import com.zenrotor.mall.old.MyUtils.DoubleArith;
 import com.zenrotor.mall.utils.BQJSPUtils;
@@ -187,12 +188,12 @@ public class MutilSkuChooseDialog extends BottomPopupView implements OnSkuListen
                     ToastUtils.showShortToast(getContext(), gwcppXuanze.getText().toString());
                     return;
                 }
-                confirm(sku);
+                confirm(sku, view.getId() == R.id.tv_wx_score_buy);
                 break;
         }
     }
 
-    private void confirm(Sku sku) {
+    private void confirm(Sku sku, boolean wxScoreBuy) {
         int type = chooseSpeceBean.getType();
         if (type == 1) {
             ModuleMainApiManager.addShoppingCart(BQJSPUtils.getMemberId(getContext()), sku.getId(), chooseSpeceBean.getGoodsId(),
@@ -206,6 +207,12 @@ public class MutilSkuChooseDialog extends BottomPopupView implements OnSkuListen
                             }
                         }
                     });
+        } else if (type == 2) {
+            OrderConfirmActivity.jumpOrderConfirmActivity(getContext(), new ArrayList<>(Collections.singletonList(goodsListBean(sku, null))),
+                    sku.getSellingPrice() * getCount(), getCount(), chooseSpeceBean.getAccessEntrance(), chooseSpeceBean.getVideoId(),
+                    chooseSpeceBean.getVideoType(), chooseSpeceBean.getSuperTeamType(), chooseSpeceBean.getSuperTeamCount(),
+                    chooseSpeceBean.getOneTeamActId(), chooseSpeceBean.getAddress(), wxScoreBuy, null, chooseSpeceBean.getSpecialActId());
+            dismiss();
         } else if (type == 3 || type == 4) {
             EventBus.getDefault().post(new RedeptionGoodsEvent(goodsListBean(sku, type == 3 ? "exchange" : "suggestedMatch")));
             dismiss();

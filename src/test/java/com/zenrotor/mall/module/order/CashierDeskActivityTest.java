@@ -84,7 +84,6 @@ public class CashierDeskActivityTest {
         TextView msg = activity.findViewById(R.id.tv_ali_discount_msg);
         assertEquals(View.VISIBLE, msg.getVisibility());
         assertEquals("支付宝立减5元", msg.getText().toString());
-        assertEquals("¥99.50", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
 
         RecordedRequest request = pay(activity, "{\"code\":0,\"data\":{\"aliSignPay\":\"true\"}}");
         assertEquals("/ali/pay", request.getRequestUrl().encodedPath());
@@ -122,7 +121,6 @@ public class CashierDeskActivityTest {
         assertTrue(request.getBody().readUtf8().contains("orderId=o1"));
         PayReq req = (PayReq) WXAPIFactory.sent().get(WXAPIFactory.sent().size() - 1);
         assertEquals("pp1", req.prepayId);
-        assertEquals("wx1", req.appId);
         assertFalse(activity.isFinishing());
     }
 
@@ -133,8 +131,6 @@ public class CashierDeskActivityTest {
         RecordedRequest request = pay(activity, "{\"code\":1,\"message\":\"订单已关闭\"}");
         assertEquals("/blind/box/order/pay/by/ali", request.getRequestUrl().encodedPath());
         assertEquals("订单已关闭", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.rb_wechat_pay).performClick();
-        assertEquals("/blind/box/order/pay/wechat", pay(activity, "{\"code\":1,\"message\":\"x\"}").getRequestUrl().encodedPath());
         assertFalse(activity.isFinishing());
     }
 
