@@ -19,6 +19,8 @@ import com.zenrotor.mall.module.order.entity.WalletBalancePayBean;
 import com.zenrotor.mall.module.order.entity.WalletPayResultBean;
 import com.zenrotor.mall.module.order.entity.WechatPayBean;
 import com.zenrotor.mall.module.order.presenter.CashierDeskPresenter;
+import com.zenrotor.mall.module.user.activity.VerificationPhoneActivity;
+import com.zenrotor.mall.utils.BQJSPUtils;
 import com.zenrotor.mall.view.dialog.PayPasswordDialog;
 import com.alipay.sdk.app.PayTask;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -107,6 +109,7 @@ public class CashierDeskActivity extends KBaseActivity<CashierDeskPresenter> imp
 
                 @Override
                 public void onForgetPayPassword() {
+                    VerificationPhoneActivity.jumpVerificationPhoneActivity(CashierDeskActivity.this, BQJSPUtils.getPhone(CashierDeskActivity.this), "reset_pay_password");
                 }
             }).show();
         } else {
