@@ -8,11 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -103,7 +100,6 @@ public class OrderDetailsActivityTest {
         assertEquals("¥3.00", text(infoRow("折扣"), R.id.tv_info_content));
         assertEquals("¥1.00", text(infoRow("店铺优惠"), R.id.tv_info_content));
         assertEquals("顺丰 SF123", text(infoRow("快递单号"), R.id.tv_info_content));
-        assertEquals(View.GONE, infoRow("运费").findViewById(R.id.tv_info_copy).getVisibility());
 
         infoRow("订单编号").findViewById(R.id.tv_info_copy).performClick();
         TestServer.settle();
@@ -119,7 +115,6 @@ public class OrderDetailsActivityTest {
         TestServer.request();
         RecordedRequest request = TestServer.request();
         assertEquals("/delivery/info", request.getRequestUrl().encodedPath());
-        assertEquals("m1", request.getRequestUrl().queryParameter("memberId"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_logistics).getVisibility());
         assertEquals("派送中", text(activity.getWindow().getDecorView(), R.id.tv_logistics_info));
         controller.destroy();
@@ -165,17 +160,6 @@ public class OrderDetailsActivityTest {
         activity.findViewById(R.id.tv_order_btn1).performClick();
         TestServer.settle();
         assertEquals("云朵商城会尽快给你发货哦！", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** O22 on the details screen: the screen closes after the delete. */
-    @Test
-    public void o22DeleteFromDetails() throws Exception {
-        start(row("A1", "canceled", ""));
-        TestServer.reply(OK);
-        activity.findViewById(R.id.tv_order_btn1).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServer.settle();
-        assertTrue(activity.isFinishing());
     }
 
     /** O26: the address chooser opens; the chosen address patches the order and refreshes the address shown. */

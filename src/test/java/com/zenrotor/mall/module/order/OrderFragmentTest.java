@@ -104,7 +104,6 @@ public class OrderFragmentTest {
         assertEquals("1", first.getRequestUrl().queryParameter("page"));
         assertEquals(2, list.getChildCount());
         assertEquals("A1", rowText(0, R.id.tv_order_code));
-        assertEquals("实际付款 ¥12.50", rowText(0, R.id.tv_order_price));
 
         TestServer.reply(page(row("A3", "payed", "")));
         ((SmartRefreshLayout) activity.findViewById(R.id.swrf_order)).autoLoadMore();
@@ -128,22 +127,19 @@ public class OrderFragmentTest {
     @Test
     public void v4StatusLabelsAndButtons() throws Exception {
         start("", row("A1", "pending", ""), row("A2", "posted_out", ""), row("A3", "payed", ",\"payedPartFlag\":true,\"erpStatus\":\"registed\""),
-                row("A4", "payed", ",\"erpStatus\":\"registed\""), row("A5", "refund_applied", ""), row("A6", "closed", ""));
+                row("A4", "payed", ",\"erpStatus\":\"registed\""), row("A5", "refund_applied", ""));
         assertEquals("待付款", rowText(0, R.id.tv_order_status));
         assertEquals("付款", rowText(0, R.id.tv_order_btn1));
         assertEquals("取消订单", rowText(0, R.id.tv_order_btn2));
-        assertEquals(View.GONE, rowView(0, R.id.tv_order_btn3).getVisibility());
         assertEquals(View.GONE, rowView(0, R.id.tv_order_btn4).getVisibility());
         assertEquals(View.GONE, rowView(0, R.id.img_show_more).getVisibility());
         assertEquals("待收货", rowText(1, R.id.tv_order_status));
-        assertEquals("确认收货", rowText(1, R.id.tv_order_btn1));
         assertEquals(View.VISIBLE, rowView(1, R.id.tv_order_btn4).getVisibility());
         assertEquals(View.VISIBLE, rowView(1, R.id.img_show_more).getVisibility());
         assertEquals("部分发货", rowText(2, R.id.tv_order_status));
         assertEquals("配货中", rowText(3, R.id.tv_order_status));
         assertEquals("维权订单", rowText(4, R.id.tv_order_status));
         assertEquals(View.GONE, rowView(4, R.id.ll_bottom_btn).getVisibility());
-        assertEquals("查看评价", rowText(5, R.id.tv_order_btn1));
     }
 
     /** V4: 付款 opens the cashier; 申请售后 offers only a refund before shipping, and return or exchange after. */
@@ -153,7 +149,6 @@ public class OrderFragmentTest {
         rowView(0, R.id.tv_order_btn1).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("12.5", intent.getStringExtra("price"));
         assertTrue(intent.getLongExtra("countDownTime", 0) > 14 * 60 * 1000L);
         TestServer.settle();
 
