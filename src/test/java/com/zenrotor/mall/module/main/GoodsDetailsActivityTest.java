@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,9 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Base64;
 
@@ -286,12 +291,13 @@ public class GoodsDetailsActivityTest {
         assertEquals("s1", shadowOf(activity).getNextStartedActivity().getStringExtra("goodsId"));
     }
 
-    /** H2: a long description image is loaded from its top-left corner, then its download button shows. */
+    /** H2: a long description image is loaded from its top-left corner, then its download button shows; H1: that button saves it. */
     @Test
-    public void h2LongImage() throws Exception {
+    public void h2LongImageH1Download() throws Exception {
         start("", "\"detailList\":[{\"itemType\":2,\"imgUrl\":\"" + TestServer.SERVER.url("/long.png") + "\"}]", null);
-        TestServer.SERVER.enqueue(new MockResponse().setBody(new Buffer().write(Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAGQCAIAAADgOp2MAAAAGElEQVR42mN4nd/EMIpH8SgexaN4FJOIAWqL59/rs5TgAAAAAElFTkSuQmCC"))));
+        byte[] png = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAGQCAIAAADgOp2MAAAAGElEQVR42mN4nd/EMIpH8SgexaN4FJOIAWqL59/rs5TgAAAAAElFTkSuQmCC");
+        TestServer.SERVER.enqueue(new MockResponse().setBody(new Buffer().write(png)));
         View row = ((ViewGroup) activity.findViewById(R.id.rcv_goods_desc)).getChildAt(0);
         for (int i = 0; i < 500 && row.findViewById(R.id.img_img_download).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
@@ -299,6 +305,18 @@ public class GoodsDetailsActivityTest {
         }
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_img_download).getVisibility());
         assertEquals(ImageView.ScaleType.MATRIX, ((ImageView) row.findViewById(R.id.img_single_photo)).getScaleType());
+
+        // H1: the download button saves the image to the album under a .jpg name
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        TestServer.SERVER.enqueue(new MockResponse().setBody(new Buffer().write(png)));
+        row.findViewById(R.id.img_img_download).performClick();
+        TestServer.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(resolver.getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
+        assertEquals(png.length, album.size());
     }
 
     /** G12: the web pages load their url and let the page pick images through ImagePicker.postMessage(). */

@@ -42,6 +42,7 @@ import com.zenrotor.mall.net.UrlConfig;
 import com.zenrotor.mall.old.MyUtils.DoubleArith;
 import com.zenrotor.mall.utils.BQJSPUtils;
 import com.zenrotor.mall.utils.CommonUtils;
+import com.zenrotor.mall.utils.DownLoadFileUtils;
 import com.zenrotor.mall.utils.LoginManager;
 import com.zenrotor.mall.utils.ShareUtils;
 import com.zenrotor.mall.view.popupwindow.MutilSkuChooseDialog;
@@ -174,6 +175,8 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
                 List<Object> urls = new ArrayList<>();
                 urls.add(goodsDescAdapter.getItem(position).getImgUrl());
                 new XPopup.Builder(this).asImageViewer((ImageView) view, 0, urls, null, new SmartGlideImageLoader(true, 0)).show();
+            } else if (view.getId() == R.id.img_img_download) {
+                DownLoadFileUtils.downLoadImg(this, goodsDescAdapter.getItem(position).getImgUrl());
             }
         });
     }
