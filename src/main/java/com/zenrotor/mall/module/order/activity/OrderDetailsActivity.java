@@ -27,7 +27,6 @@ import com.zenrotor.mall.module.order.contact.OrderDetailsView;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
 import com.zenrotor.mall.module.order.entity.AddressBean;
 import com.zenrotor.mall.module.order.entity.DeliveryInfoBean;
-import com.zenrotor.mall.module.order.entity.OrderAddCartBean;
 import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.module.order.entity.OrderInfoBean;
 import com.zenrotor.mall.module.order.presenter.OrderDetailsPresenter;
@@ -192,45 +191,7 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
             case R.id.tv_order_btn3:
             case R.id.tv_order_btn4:
             case R.id.img_show_more:
-                OrderListAdapter.onButtonClick(view, row.getStatus(), this::onOrderButton);
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void onOrderButton(String text) {
-        String orderId = getOrderId();
-        switch (text) {
-            case "取消订单":
-                OrderListAdapter.confirm(this, "确定取消订单吗？", () -> presenter.orderCancle(orderId, ""));
-                break;
-            case "删除订单":
-                OrderListAdapter.confirm(this, "确定删除订单吗？", () -> presenter.orderDelete(orderId));
-                break;
-            case "确认收货":
-                presenter.orderConfirm(orderId, false);
-                break;
-            case "延迟收货":
-                presenter.orderConfirm(orderId, true);
-                break;
-            case "提醒发货":
-                presenter.orderRemind(orderId);
-                break;
-            case "付款":
-                OrderListAdapter.pay(this, presenter.getOrderInfoBean());
-                break;
-            case "申请售后":
-                OrderListAdapter.applyAfterSales(this, presenter.getOrderInfoBean());
-                break;
-            case "评价":
-                OrderEvaluateActivity.jumpOrderEvaluate(this, orderId);
-                break;
-            case "加入购物车":
-                presenter.orderAddCart(new OrderAddCartBean(orderId));
-                break;
-            case "查看物流":
-                OrderListAdapter.showLogistics(this, orderId);
+                OrderListAdapter.onButtonClick(this, view, row, presenter);
                 break;
             default:
                 break;

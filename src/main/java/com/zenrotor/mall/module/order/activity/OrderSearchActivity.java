@@ -18,7 +18,6 @@ import com.zenrotor.mall.module.main.entity.EggsMapBean;
 import com.zenrotor.mall.module.order.adapter.OrderListAdapter;
 import com.zenrotor.mall.module.order.contact.OrderSearchView;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
-import com.zenrotor.mall.module.order.entity.OrderAddCartBean;
 import com.zenrotor.mall.module.order.entity.OrderAddressBean;
 import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.module.order.entity.OrderFilterConditionBean;
@@ -77,7 +76,7 @@ public class OrderSearchActivity extends KBaseActivity<OrderSearchPresenter> imp
                 OrderDetailsActivity.jumpOrderDetailsActivity(this, orderListAdapter.getItem(position).getOrderCode()));
         orderListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             OrderBean.RowsBean row = orderListAdapter.getItem(position);
-            OrderListAdapter.onButtonClick(view, row.getStatus(), text -> onOrderButton(text, row));
+            OrderListAdapter.onButtonClick(this, view, row, presenter);
         });
         rcvOrderSearch.setAdapter(orderListAdapter);
         swrfOrderSearch.setOnLoadMoreListener(refreshLayout -> search(page + 1));
@@ -103,44 +102,6 @@ public class OrderSearchActivity extends KBaseActivity<OrderSearchPresenter> imp
                     dateCondition = condition;
                     search(1);
                 })).show();
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void onOrderButton(String text, OrderBean.RowsBean row) {
-        String orderId = row.getOrderCode();
-        switch (text) {
-            case "取消订单":
-                OrderListAdapter.confirm(this, "确定取消订单吗？", () -> presenter.orderCancle(orderId, ""));
-                break;
-            case "删除订单":
-                OrderListAdapter.confirm(this, "确定删除订单吗？", () -> presenter.orderDelete(orderId));
-                break;
-            case "确认收货":
-                presenter.orderConfirm(orderId, false);
-                break;
-            case "延迟收货":
-                presenter.orderConfirm(orderId, true);
-                break;
-            case "提醒发货":
-                presenter.orderRemind(orderId);
-                break;
-            case "付款":
-                OrderListAdapter.pay(this, row);
-                break;
-            case "申请售后":
-                OrderListAdapter.applyAfterSales(this, row);
-                break;
-            case "评价":
-                OrderEvaluateActivity.jumpOrderEvaluate(this, orderId);
-                break;
-            case "加入购物车":
-                presenter.orderAddCart(new OrderAddCartBean(orderId));
-                break;
-            case "查看物流":
-                OrderListAdapter.showLogistics(this, orderId);
                 break;
             default:
                 break;

@@ -13,7 +13,9 @@ import com.zenrotor.mall.emun.OrderStatusEnum;
 import com.zenrotor.mall.emun.RefundTypeEnum;
 import com.zenrotor.mall.module.order.activity.CashierDeskActivity;
 import com.zenrotor.mall.module.order.activity.ChangeActivity;
+import com.zenrotor.mall.module.order.activity.OrderEvaluateActivity;
 import com.zenrotor.mall.module.order.activity.RefundActivity;
+import com.zenrotor.mall.module.order.entity.OrderAddCartBean;
 import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.old.MyUtils.DoubleArith;
 import com.zenrotor.mall.view.popupwindow.LogiticsPopupWindow;
@@ -68,21 +70,59 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.RowsBean, BaseV
     }
 
     /**
-     * 按钮点击交给 listener 按文字处理；更多按钮先弹出菜单，选中菜单项再处理
+     * 按钮点击按文字处理；更多按钮先弹出菜单，选中菜单项再处理
      */
-    public static void onButtonClick(View view, String status, OnOrderButtonListener listener) {
+    public static void onButtonClick(Activity activity, View view, OrderBean.RowsBean row, OrderActions actions) {
         if (view.getId() != R.id.img_show_more) {
-            listener.onOrderButton(((TextView) view).getText().toString());
+            onOrderButton(activity, ((TextView) view).getText().toString(), row, actions);
             return;
         }
-        String menuTxt = OrderStatusEnum.showMoreTxt(status);
+        String menuTxt = OrderStatusEnum.showMoreTxt(row.getStatus());
         PopupMenu menu = new PopupMenu(view.getContext(), view);
         menu.getMenu().add(menuTxt);
         menu.setOnMenuItemClickListener(item -> {
-            listener.onOrderButton(menuTxt);
+            onOrderButton(activity, menuTxt, row, actions);
             return true;
         });
         menu.show();
+    }
+
+    private static void onOrderButton(Activity activity, String text, OrderBean.RowsBean row, OrderActions actions) {
+        String orderId = row.getOrderCode();
+        switch (text) {
+            case "取消订单":
+                confirm(activity, "确定取消订单吗？", () -> actions.orderCancle(orderId, ""));
+                break;
+            case "删除订单":
+                confirm(activity, "确定删除订单吗？", () -> actions.orderDelete(orderId));
+                break;
+            case "确认收货":
+                actions.orderConfirm(orderId, false);
+                break;
+            case "延迟收货":
+                actions.orderConfirm(orderId, true);
+                break;
+            case "提醒发货":
+                actions.orderRemind(orderId);
+                break;
+            case "付款":
+                pay(activity, row);
+                break;
+            case "申请售后":
+                applyAfterSales(activity, row);
+                break;
+            case "评价":
+                OrderEvaluateActivity.jumpOrderEvaluate(activity, orderId);
+                break;
+            case "加入购物车":
+                actions.orderAddCart(new OrderAddCartBean(orderId));
+                break;
+            case "查看物流":
+                showLogistics(activity, orderId);
+                break;
+            default:
+                break;
+        }
     }
 
     /**
@@ -124,7 +164,18 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.RowsBean, BaseV
         }).show();
     }
 
-    public interface OnOrderButtonListener {
-        void onOrderButton(String text);
+    /**
+     * 订单列表、搜索、详情三个 presenter 共有的订单操作
+     */
+    public interface OrderActions {
+        void orderAddCart(OrderAddCartBean orderAddCartBean);
+
+        void orderDelete(String orderId);
+
+        void orderCancle(String orderId, String cancleReason);
+
+        void orderConfirm(String orderId, boolean isExtend);
+
+        void orderRemind(String orderId);
     }
 }

@@ -14,11 +14,9 @@ import com.zenrotor.mall.model.BQJListResponse;
 import com.zenrotor.mall.module.inside.entity.GoodsRecommendBean;
 import com.zenrotor.mall.module.main.event.OrderListRefreshEvent;
 import com.zenrotor.mall.module.order.activity.OrderDetailsActivity;
-import com.zenrotor.mall.module.order.activity.OrderEvaluateActivity;
 import com.zenrotor.mall.module.order.adapter.OrderListAdapter;
 import com.zenrotor.mall.module.order.contact.OrderView;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
-import com.zenrotor.mall.module.order.entity.OrderAddCartBean;
 import com.zenrotor.mall.module.order.entity.OrderAddressBean;
 import com.zenrotor.mall.module.order.entity.OrderBean;
 import com.zenrotor.mall.module.order.presenter.OrderPresenter;
@@ -76,7 +74,7 @@ public class OrderFragment extends KBaseFragment<OrderPresenter> implements Orde
             if (view.getId() == R.id.img_client_service) {
                 presenter.getUserInfo(row);
             } else {
-                OrderListAdapter.onButtonClick(view, row.getStatus(), text -> onOrderButton(text, row));
+                OrderListAdapter.onButtonClick(getActivity(), view, row, presenter);
             }
         });
         rcyOrder.setAdapter(orderListAdapter);
@@ -102,44 +100,6 @@ public class OrderFragment extends KBaseFragment<OrderPresenter> implements Orde
     private void loadOrder(int page) {
         this.page = page;
         presenter.getOrderListByStatus(getArguments().getString("orderStatus"), getArguments().getString("afterSalesStatus"), page);
-    }
-
-    private void onOrderButton(String text, OrderBean.RowsBean row) {
-        String orderId = row.getOrderCode();
-        switch (text) {
-            case "取消订单":
-                OrderListAdapter.confirm(mContext, "确定取消订单吗？", () -> presenter.orderCancle(orderId, ""));
-                break;
-            case "删除订单":
-                OrderListAdapter.confirm(mContext, "确定删除订单吗？", () -> presenter.orderDelete(orderId));
-                break;
-            case "确认收货":
-                presenter.orderConfirm(orderId, false);
-                break;
-            case "延迟收货":
-                presenter.orderConfirm(orderId, true);
-                break;
-            case "提醒发货":
-                presenter.orderRemind(orderId);
-                break;
-            case "付款":
-                OrderListAdapter.pay(mContext, row);
-                break;
-            case "申请售后":
-                OrderListAdapter.applyAfterSales(getActivity(), row);
-                break;
-            case "评价":
-                OrderEvaluateActivity.jumpOrderEvaluate(getActivity(), orderId);
-                break;
-            case "加入购物车":
-                presenter.orderAddCart(new OrderAddCartBean(orderId));
-                break;
-            case "查看物流":
-                OrderListAdapter.showLogistics(mContext, orderId);
-                break;
-            default:
-                break;
-        }
     }
 
     @Subscriber

@@ -10,6 +10,7 @@ import com.zenrotor.mall.model.BQJResponse;
 import com.zenrotor.mall.module.main.activity.V5ClientWebActivity;
 import com.zenrotor.mall.module.main.api.ModuleMainApiManager;
 import com.zenrotor.mall.module.main.entity.V5InfoBean;
+import com.zenrotor.mall.module.order.adapter.OrderListAdapter;
 import com.zenrotor.mall.module.order.api.ModuleOrderApi;
 import com.zenrotor.mall.module.order.contact.OrderDetailsView;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
  * Presenter for the order detail screen. It holds the current order row and the last delivery
  * result, and its callbacks skip all UI work once the view is gone.
  */
-public class OrderDetailsPresenter extends KBasePresenter<OrderDetailsView> {
+public class OrderDetailsPresenter extends KBasePresenter<OrderDetailsView> implements OrderListAdapter.OrderActions {
 
     /**
      * Replaced with the first returned row on each successful getOrderInfoByOrderId. getUserInfo

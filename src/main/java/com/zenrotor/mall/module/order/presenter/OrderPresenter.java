@@ -11,6 +11,7 @@ import com.zenrotor.mall.module.inside.entity.GoodsRecommendBean;
 import com.zenrotor.mall.module.main.activity.V5ClientWebActivity;
 import com.zenrotor.mall.module.main.api.ModuleMainApiManager;
 import com.zenrotor.mall.module.main.entity.V5InfoBean;
+import com.zenrotor.mall.module.order.adapter.OrderListAdapter;
 import com.zenrotor.mall.module.order.api.ModuleOrderApi;
 import com.zenrotor.mall.module.order.contact.OrderView;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
  * Presenter for the order list screen. Callbacks that touch the view return early when view is
  * null, because a response can arrive after the screen has detached.
  */
-public class OrderPresenter extends KBasePresenter<OrderView> {
+public class OrderPresenter extends KBasePresenter<OrderView> implements OrderListAdapter.OrderActions {
 
     public OrderPresenter(OrderView view) {
         super(view);

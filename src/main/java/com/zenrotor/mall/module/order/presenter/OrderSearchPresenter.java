@@ -3,6 +3,7 @@ package com.zenrotor.mall.module.order.presenter;
 import com.zenrotor.mall.base.KBasePresenter;
 import com.zenrotor.mall.event.ExpressCompanyEvent;
 import com.zenrotor.mall.model.BQJResponse;
+import com.zenrotor.mall.module.order.adapter.OrderListAdapter;
 import com.zenrotor.mall.module.order.api.ModuleOrderApi;
 import com.zenrotor.mall.module.order.contact.OrderSearchView;
 import com.zenrotor.mall.module.order.entity.AddCartBean;
@@ -24,7 +25,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for order search results. It repeats most order actions of OrderPresenter, and
  * callbacks return early when the view has detached.
  */
-public class OrderSearchPresenter extends KBasePresenter<OrderSearchView> {
+public class OrderSearchPresenter extends KBasePresenter<OrderSearchView> implements OrderListAdapter.OrderActions {
     public OrderSearchPresenter(OrderSearchView view) {
         super(view);
     }
