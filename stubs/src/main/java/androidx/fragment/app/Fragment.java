@@ -21,20 +21,15 @@ public class Fragment implements LifecycleOwner {
     static final int RESUMED = 4;
 
     int mState = INITIALIZING;
-    int mMaxState = RESUMED;
     FragmentManager mFragmentManager;
     FragmentManager mHost;
     FragmentManager mChildFragmentManager;
     ViewGroup mContainer;
     int mContainerId;
-    String mTag;
     boolean mAdded;
-    boolean mDetached;
-    boolean mHidden;
     View mView;
     LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
     private Bundle mArguments;
-    private boolean mUserVisibleHint = true;
 
     public Fragment() {
     }
@@ -60,18 +55,6 @@ public class Fragment implements LifecycleOwner {
         return mHost == null ? null : mHost.mActivity;
     }
 
-    public final FragmentActivity requireActivity() {
-        FragmentActivity activity = getActivity();
-        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        return activity;
-    }
-
-    public final Context requireContext() {
-        Context context = getContext();
-        if (context == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        return context;
-    }
-
     public View getView() {
         return mView;
     }
@@ -80,35 +63,13 @@ public class Fragment implements LifecycleOwner {
         return mContainerId;
     }
 
-    public final String getTag() {
-        return mTag;
-    }
-
     public final boolean isAdded() {
         return mHost != null && mAdded;
     }
 
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
     public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
+        return isAdded() && mView != null && mView.getWindowToken() != null
                 && mView.getVisibility() == View.VISIBLE;
-    }
-
-    @Deprecated
-    public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return mFragmentManager;
     }
 
     public final FragmentManager getChildFragmentManager() {
@@ -121,15 +82,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     @Deprecated
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        mUserVisibleHint = isVisibleToUser;
-    }
-
-    @Deprecated
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
-    }
-
     public void startActivity(Intent intent) {
         if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         mHost.mActivity.startActivity(intent);
@@ -156,9 +108,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onResume() {
-    }
-
-    public void onHiddenChanged(boolean hidden) {
     }
 
     public void onPause() {

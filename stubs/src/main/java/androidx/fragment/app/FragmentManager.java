@@ -37,21 +37,14 @@ public class FragmentManager {
         for (Fragment f : new ArrayList<>(mAdded)) moveToState(f);
     }
 
-    void add(Fragment f, int containerId, ViewGroup container, String tag) {
+    void add(Fragment f, int containerId, ViewGroup container) {
         if (mAdded.contains(f)) throw new IllegalStateException("Fragment already added: " + f);
         f.mFragmentManager = this;
         f.mContainerId = containerId;
         if (container != null) f.mContainer = container;
-        if (tag != null) f.mTag = tag;
         f.mAdded = true;
-        f.mDetached = false;
         mAdded.add(f);
         moveToState(f);
-    }
-
-    void replace(Fragment f, int containerId, String tag) {
-        for (Fragment old : new ArrayList<>(mAdded)) if (old.mContainerId == containerId) remove(old);
-        add(f, containerId, null, tag);
     }
 
     void remove(Fragment f) {
@@ -60,39 +53,10 @@ public class FragmentManager {
         moveToState(f);
         f.mFragmentManager = null;
         f.mContainer = null;
-        f.mMaxState = Fragment.RESUMED;
-    }
-
-    void detach(Fragment f) {
-        mAdded.remove(f);
-        f.mAdded = false;
-        f.mDetached = true;
-        moveToState(f);
-    }
-
-    void attach(Fragment f) {
-        if (!f.mDetached) return;
-        f.mDetached = false;
-        f.mAdded = true;
-        mAdded.add(f);
-        moveToState(f);
-    }
-
-    void setHidden(Fragment f, boolean hidden) {
-        if (f.mHidden == hidden) return;
-        f.mHidden = hidden;
-        if (f.mView != null) f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
-        f.onHiddenChanged(hidden);
-    }
-
-    void setMaxState(Fragment f, int maxState) {
-        f.mMaxState = maxState;
-        if (f.mFragmentManager == this) moveToState(f);
     }
 
     private void moveToState(Fragment f) {
-        int target = f.mDetached ? Math.min(mState, Fragment.CREATED)
-                : f.mAdded ? Math.min(mState, f.mMaxState) : Fragment.INITIALIZING;
+        int target = f.mAdded ? mState : Fragment.INITIALIZING;
         while (f.mState < target) {
             switch (f.mState) {
                 case Fragment.INITIALIZING:
@@ -162,7 +126,6 @@ public class FragmentManager {
         f.mView = view;
         if (view != null) {
             if (container != null) container.addView(view);
-            if (f.mHidden) view.setVisibility(View.GONE);
             f.onViewCreated(view, null);
         }
         f.onActivityCreated(null);

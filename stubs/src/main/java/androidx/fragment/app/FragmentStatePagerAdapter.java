@@ -5,30 +5,17 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 public abstract class FragmentStatePagerAdapter extends PagerAdapter {
-    @Deprecated
-    public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;
-    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
-
     private final FragmentManager mFragmentManager;
-    private final int mBehavior;
     private final ArrayList<Fragment> mFragments = new ArrayList<>();
     private FragmentTransaction mCurTransaction;
-    private Fragment mCurrentPrimaryItem;
 
-    @Deprecated
     public FragmentStatePagerAdapter(FragmentManager fm) {
-        this(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
-    }
-
-    public FragmentStatePagerAdapter(FragmentManager fm, int behavior) {
         mFragmentManager = fm;
-        mBehavior = behavior;
     }
 
     public abstract Fragment getItem(int position);
@@ -40,11 +27,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         Fragment fragment = getItem(position);
         while (mFragments.size() <= position) mFragments.add(null);
         mFragments.set(position, fragment);
-        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
-        } else {
-            fragment.setUserVisibleHint(false);
-        }
         mCurTransaction.add(container, fragment);
         return fragment;
     }
@@ -55,27 +37,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
         if (position < mFragments.size()) mFragments.set(position, null);
         mCurTransaction.remove(fragment);
-        if (fragment == mCurrentPrimaryItem) mCurrentPrimaryItem = null;
-    }
-
-    @Override
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        if (fragment == mCurrentPrimaryItem) return;
-        if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-        if (mCurrentPrimaryItem != null) {
-            if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                mCurTransaction.setMaxLifecycle(mCurrentPrimaryItem, Lifecycle.State.STARTED);
-            } else {
-                mCurrentPrimaryItem.setUserVisibleHint(false);
-            }
-        }
-        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
-        } else {
-            fragment.setUserVisibleHint(true);
-        }
-        mCurrentPrimaryItem = fragment;
     }
 
     @Override

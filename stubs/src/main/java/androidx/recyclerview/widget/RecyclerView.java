@@ -226,10 +226,6 @@ public class RecyclerView extends ViewGroup {
             changed();
         }
 
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            changed();
-        }
-
         public final void notifyItemInserted(int position) {
             changed();
         }
@@ -239,14 +235,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemRemoved(int position) {
-            changed();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            changed();
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
             changed();
         }
     }
@@ -281,10 +269,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void setIsRecyclable(boolean recyclable) {
             mRecyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return mRecyclable;
         }
     }
 

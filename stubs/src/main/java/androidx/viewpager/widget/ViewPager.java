@@ -14,21 +14,12 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
-    public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
-        void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
-    }
-
     private static class Page {
         Object object;
         int position;
     }
 
     private final List<Page> mPages = new ArrayList<>();
-    private final List<OnPageChangeListener> mListeners = new ArrayList<>();
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -77,26 +68,10 @@ public class ViewPager extends ViewGroup {
         if (item == mCurItem && !mPages.isEmpty()) return;
         mCurItem = item;
         populate();
-        for (OnPageChangeListener l : new ArrayList<>(mListeners)) l.onPageSelected(item);
     }
 
     public int getCurrentItem() {
         return mCurItem;
-    }
-
-    public void setOffscreenPageLimit(int limit) {
-        limit = Math.max(1, limit);
-        if (limit == mOffscreenPageLimit) return;
-        mOffscreenPageLimit = limit;
-        populate();
-    }
-
-    public void addOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.remove(listener);
     }
 
     private void populate() {

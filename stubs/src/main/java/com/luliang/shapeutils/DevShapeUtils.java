@@ -25,18 +25,8 @@ public class DevShapeUtils {
         return this;
     }
 
-    public DevShapeUtils tlRadius(float radius) {
-        mRadii[0] = radius;
-        return this;
-    }
-
     public DevShapeUtils trRadius(float radius) {
         mRadii[1] = radius;
-        return this;
-    }
-
-    public DevShapeUtils brRadius(float radius) {
-        mRadii[2] = radius;
         return this;
     }
 

@@ -28,11 +28,6 @@ public class OkGo {
         return this;
     }
 
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        this.client = client;
-        return this;
-    }
-
     public OkHttpClient getOkHttpClient() {
         return client;
     }

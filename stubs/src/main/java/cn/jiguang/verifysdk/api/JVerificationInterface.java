@@ -10,9 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class JVerificationInterface {
-    private static JVerifyUIConfig uiConfig;
     private static String loginToken;
-    private static boolean authShown;
 
     public static boolean checkVerifyEnable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -21,11 +19,6 @@ public class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
-    }
-
-    public static JVerifyUIConfig getCustomUIConfig() {
-        return uiConfig;
     }
 
     /** For a test: the token the operator gives once the user confirms; null makes the user cancel. */
@@ -34,12 +27,8 @@ public class JVerificationInterface {
     }
 
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener) {
-        authShown = true;
         String token = loginToken;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (autoFinish) {
-                authShown = false;
-            }
             if (token != null) {
                 listener.onResult(6000, token, "CM", null);
             } else {
@@ -48,12 +37,7 @@ public class JVerificationInterface {
         });
     }
 
-    public static boolean isAuthShown() {
-        return authShown;
-    }
-
     public static void dismissLoginAuthActivity() {
-        authShown = false;
     }
 
     public static void clearPreLoginCache() {

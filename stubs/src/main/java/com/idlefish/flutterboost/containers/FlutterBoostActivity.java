@@ -68,10 +68,6 @@ public class FlutterBoostActivity extends Activity {
         super.onDestroy();
     }
 
-    public String getPageName() {
-        return pageName;
-    }
-
     public Map<?, ?> getArguments() {
         return arguments;
     }

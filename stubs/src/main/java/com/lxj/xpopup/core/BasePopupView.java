@@ -77,9 +77,4 @@ public abstract class BasePopupView extends FrameLayout {
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
     }
-
-    /** The Dialog the popup is shown in, or null when it is not shown. */
-    public Dialog getDialog() {
-        return dialog;
-    }
 }

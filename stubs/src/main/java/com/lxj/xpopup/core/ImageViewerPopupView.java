@@ -83,12 +83,4 @@ public class ImageViewerPopupView extends BasePopupView {
     public int getPosition() {
         return position;
     }
-
-    public ImageView getImageView() {
-        return imageView;
-    }
-
-    public ImageView getSrcView() {
-        return srcView;
-    }
 }

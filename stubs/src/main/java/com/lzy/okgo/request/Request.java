@@ -93,10 +93,6 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    public R upJson(String json) {
-        return upRequestBody(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json));
-    }
-
     protected String method() {
         return "GET";
     }

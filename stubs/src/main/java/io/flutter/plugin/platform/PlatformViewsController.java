@@ -8,8 +8,4 @@ public class PlatformViewsController {
     public void detachFromView() {
         detached = true;
     }
-
-    public boolean isDetachedFromView() {
-        return detached;
-    }
 }

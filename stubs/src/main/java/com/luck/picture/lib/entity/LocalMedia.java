@@ -37,10 +37,6 @@ public class LocalMedia {
         return height;
     }
 
-    public String getCompressPath() {
-        return compressPath;
-    }
-
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
     }

@@ -8,8 +8,4 @@ public class LifecycleChannel {
     public void appIsDetached() {
         lastState = "AppLifecycleState.detached";
     }
-
-    public String getLastState() {
-        return lastState;
-    }
 }

@@ -24,10 +24,6 @@ public class PlatformChannel {
         new MethodChannel(messenger, CHANNEL).setMethodCallHandler(this::onMethodCall);
     }
 
-    public void setPlatformMessageHandler(PlatformMessageHandler handler) {
-        platformMessageHandler = handler;
-    }
-
     private void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if ("Clipboard.getData".equals(call.method)) {
             ClipboardContentFormat format = ClipboardContentFormat.fromValue((String) call.arguments);

@@ -25,10 +25,6 @@ public class ActivityPluginBinding {
         permissionListeners.add(listener);
     }
 
-    public void removeRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener) {
-        permissionListeners.remove(listener);
-    }
-
     /** Called by the activity: hands the result to every listener; true if one of them handled it. */
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean handled = false;
