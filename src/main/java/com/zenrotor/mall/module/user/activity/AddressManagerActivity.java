@@ -82,7 +82,7 @@ public class AddressManagerActivity extends KBaseActivity<AddressManagerPresente
                     break;
                 case R.id.aditem_check:
                     if ("1".equals(getIntent().getStringExtra("type"))) {
-                        EventBus.getDefault().post(new AddressChangedEvent(item.toAddressBean()));
+                        EventBus.getDefault().post(new AddressChangedEvent(item));
                         finish();
                     }
                     break;

@@ -12,60 +12,17 @@ public class AddressBean {
         return rows;
     }
 
-    public static class RowsBean {
-        private String addressId;
-        private String receiveName;
-        private String receivePhone;
-        private String province;
-        private String city;
-        private String area;
-        private String street;
-        private String address;
-        private boolean def;
-        private boolean zzSendFlag;
+    /**
+     * 列表里的一条地址，选中后直接作为确认订单等页面的地址
+     */
+    public static class RowsBean extends com.zenrotor.mall.module.order.entity.AddressBean {
         private boolean virtualNumFlag;
         /** 多选时显示勾选框 */
         private boolean showCheck;
         private boolean check;
 
-        public String getAddressId() {
-            return addressId;
-        }
-
-        public String getReceiveName() {
-            return receiveName;
-        }
-
-        public String getReceivePhone() {
-            return receivePhone;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getArea() {
-            return area;
-        }
-
-        public String getStreet() {
-            return street;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public boolean getDef() {
-            return def;
-        }
-
-        public boolean isZzSendFlag() {
-            return zzSendFlag;
+        public RowsBean() {
+            super(null, null, null, null, null, null, null, false, false);
         }
 
         public boolean isVirtualNumFlag() {
@@ -86,11 +43,6 @@ public class AddressBean {
 
         public void setCheck(boolean check) {
             this.check = check;
-        }
-
-        /** 选中时交给确认订单等页面的地址 */
-        public com.zenrotor.mall.module.order.entity.AddressBean toAddressBean() {
-            return new com.zenrotor.mall.module.order.entity.AddressBean(addressId, receiveName, receivePhone, province, city, area, address, def, zzSendFlag);
         }
     }
 }

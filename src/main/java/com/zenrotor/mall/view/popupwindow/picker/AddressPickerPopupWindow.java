@@ -45,7 +45,7 @@ public class AddressPickerPopupWindow extends BottomPopupView {
         rcvAddress.setAdapter(addressAdapter);
         addressAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.aditem_check) {
-                EventBus.getDefault().post(new AddressChangedEvent(addressAdapter.getItem(position).toAddressBean()));
+                EventBus.getDefault().post(new AddressChangedEvent(addressAdapter.getItem(position)));
                 dismiss();
             }
         });
