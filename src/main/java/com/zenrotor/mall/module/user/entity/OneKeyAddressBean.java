@@ -1,37 +1,13 @@
 package com.zenrotor.mall.module.user.entity;
 
+import com.zenrotor.mall.module.order.entity.AddressBean;
+
 /**
  * 一键识别出的地址
  */
-public class OneKeyAddressBean {
-    private String receiveName;
-    private String receivePhone;
-    private String province;
-    private String city;
-    private String area;
-    private String address;
+public class OneKeyAddressBean extends AddressBean {
 
-    public String getReceiveName() {
-        return receiveName;
-    }
-
-    public String getReceivePhone() {
-        return receivePhone;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getArea() {
-        return area;
-    }
-
-    public String getAddress() {
-        return address;
+    public OneKeyAddressBean() {
+        super(null, null, null, null, null, null, null, false, false);
     }
 }
