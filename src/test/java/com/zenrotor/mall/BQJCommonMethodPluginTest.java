@@ -189,6 +189,7 @@ public class BQJCommonMethodPluginTest {
         MethodCall event = FlutterBoost.instance().sentEvents().get(0);
         assertEquals("oneKeyLogin", event.method);
         assertEquals("Bearer x", event.argument("token"));
+        assertEquals("Bearer x", BQJSPUtils.getToken(app));
         TestServer.reply("{\"code\":20004,\"message\":\"13900000000\"}");
         call("oneKeyLogin");
         TestServer.settle();

@@ -51,7 +51,7 @@ public class BQJSPUtils {
     }
 
     public static String getToken(Context context) {
-        return sp(context).getSharedPreference("token_type", "") + " " + sp(context).getSharedPreference("token", "");
+        return (String) sp(context).getSharedPreference("token_type", "") + sp(context).getSharedPreference("token", "");
     }
 
     public static int getLoginTime(Context context) {

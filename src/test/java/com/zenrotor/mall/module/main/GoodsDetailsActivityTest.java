@@ -291,22 +291,27 @@ public class GoodsDetailsActivityTest {
         assertEquals("s1", shadowOf(activity).getNextStartedActivity().getStringExtra("goodsId"));
     }
 
-    /** H2: a long description image is loaded from its top-left corner, then its download button shows; H1: that button saves it. */
+    /** H2: a long description image or video cover is loaded from its top-left corner, then its download button shows; H1: the buttons save the image and the video. */
     @Test
     public void h2LongImageH1Download() throws Exception {
-        start("", "\"detailList\":[{\"itemType\":2,\"imgUrl\":\"" + TestServer.SERVER.url("/long.png") + "\"}]", null);
+        start("", "\"detailList\":[{\"itemType\":2,\"imgUrl\":\"" + TestServer.SERVER.url("/long.png") + "\"},{\"itemType\":1,\"imgUrl\":\"" + TestServer.SERVER.url("/cover.png")
+                + "\",\"videoUrl\":\"" + TestServer.SERVER.url("/v.mp4") + "\"}]", null);
         byte[] png = Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAGQCAIAAADgOp2MAAAAGElEQVR42mN4nd/EMIpH8SgexaN4FJOIAWqL59/rs5TgAAAAAElFTkSuQmCC");
         TestServer.SERVER.enqueue(new MockResponse().setBody(new Buffer().write(png)));
+        TestServer.SERVER.enqueue(new MockResponse().setBody(new Buffer().write(png)));
         View row = ((ViewGroup) activity.findViewById(R.id.rcv_goods_desc)).getChildAt(0);
-        for (int i = 0; i < 500 && row.findViewById(R.id.img_img_download).getVisibility() != View.VISIBLE; i++) {
+        View videoRow = ((ViewGroup) activity.findViewById(R.id.rcv_goods_desc)).getChildAt(1);
+        for (int i = 0; i < 500 && (row.findViewById(R.id.img_img_download).getVisibility() != View.VISIBLE
+                || videoRow.findViewById(R.id.img_video_download).getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_img_download).getVisibility());
+        assertEquals(View.VISIBLE, videoRow.findViewById(R.id.img_video_download).getVisibility());
         assertEquals(ImageView.ScaleType.MATRIX, ((ImageView) row.findViewById(R.id.img_single_photo)).getScaleType());
 
-        // H1: the download button saves the image to the album under a .jpg name
+        // H1: the download buttons save the image under a .jpg name and the video under a .mp4 name
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         ByteArrayOutputStream album = new ByteArrayOutputStream();
         resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
@@ -317,6 +322,16 @@ public class GoodsDetailsActivityTest {
         assertTrue(resolver.getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
         assertEquals(png.length, album.size());
+
+        ByteArrayOutputStream videos = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 2), videos);
+        TestServer.SERVER.enqueue(new MockResponse().setBody("video-bytes"));
+        videoRow.findViewById(R.id.img_video_download).performClick();
+        TestServer.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(resolver.getInsertStatements().get(1).getContentValues()
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"));
+        assertEquals("video-bytes", videos.toString());
     }
 
     /** G12: the web pages load their url and let the page pick images through ImagePicker.postMessage(). */

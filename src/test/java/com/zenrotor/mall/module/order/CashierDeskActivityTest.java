@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.zenrotor.mall.R;
 import com.zenrotor.mall.TestServer;
 import com.zenrotor.mall.module.order.activity.CashierDeskActivity;
 import com.zenrotor.mall.utils.BQJSPUtils;
+import com.zenrotor.mall.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,18 +112,33 @@ public class CashierDeskActivityTest {
         assertPaid(activity);
     }
 
-    /** O15: WeChat Pay sends the prepared order to WeChat, which answers nothing here. */
+    /** O15: WeChat Pay sends the prepared order to WeChat; unpaid the cashier stays, paid it opens the success page. */
     @Test
     public void o15WechatPay() throws Exception {
         CashierDeskActivity activity = start(false, "{}");
         activity.findViewById(R.id.rb_wechat_pay).performClick();
-        RecordedRequest request = pay(activity, "{\"code\":0,\"data\":{\"appId\":\"wx1\",\"partnerId\":\"pa\",\"prepayId\":\"pp1\","
-                + "\"packageValue\":\"Sign=WXPay\",\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}}");
+        String wechatOrder = "{\"code\":0,\"data\":{\"appId\":\"wx1\",\"partnerId\":\"pa\",\"prepayId\":\"pp1\","
+                + "\"packageValue\":\"Sign=WXPay\",\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}}";
+        RecordedRequest request = pay(activity, wechatOrder);
         assertEquals("/wechat/pay", request.getRequestUrl().encodedPath());
         assertTrue(request.getBody().readUtf8().contains("orderId=o1"));
         PayReq req = (PayReq) WXAPIFactory.sent().get(WXAPIFactory.sent().size() - 1);
         assertEquals("pp1", req.prepayId);
+        wechatAnswers();
         assertFalse(activity.isFinishing());
+
+        WXAPIFactory.setNextPayErrCode(0);
+        pay(activity, wechatOrder);
+        wechatAnswers();
+        assertPaid(activity);
+    }
+
+    /** WeChat's answer to the pay request opens the app's pay entry page. */
+    private static void wechatAnswers() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
     }
 
     /** Blind-box orders use their own endpoints, and a refused payment shows the server's message. */

@@ -313,7 +313,7 @@ public class OrderConfirmActivityTest {
         assertEquals("搭配", text(goods().getChildAt(1), R.id.tv_redeption_flag));
     }
 
-    /** O10: removing an added row asks for the fees again without it. */
+    /** O10: removing an added row asks for the fees again without it and drops the count. */
     @Test
     public void o10RemoveRow() throws Exception {
         start(GOODS.replace("]", ",{\"goodsId\":\"s9\",\"goodsName\":\"帽子\",\"price\":30,\"count\":1,\"goodsType\":\"suggestedMatch\"}]"), null, false, D);
@@ -323,6 +323,7 @@ public class OrderConfirmActivityTest {
         goods().getChildAt(1).findViewById(R.id.tv_cancel_suggested).performClick();
         TestServer.settle();
         assertEquals(1, goods().getChildCount());
+        assertEquals("共2件", goodsCount());
         assertFalse(TestServer.request().getBody().readUtf8().contains("s9"));
     }
 

@@ -48,7 +48,7 @@ public class OrderDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.reset();
-        BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer", "t");
+        BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer ", "t");
     }
 
     @After
@@ -162,11 +162,12 @@ public class OrderDetailsActivityTest {
         assertEquals("云朵商城会尽快给你发货哦！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** O26: the address chooser opens; the chosen address patches the order and refreshes the address shown. */
+    /** O26: the arrow shows on the first load; the address chooser opens; the chosen address patches the order and refreshes the address shown. */
     @Test
     public void o26ChangeAddress() throws Exception {
         start(row("A1", "payed", ",\"receiverName\":\"张三\""));
         TestServer.request();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.img_right_arrow).getVisibility());
         activity.findViewById(R.id.ll_address).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddressManagerActivity.class.getName(), chooser.getComponent().getClassName());

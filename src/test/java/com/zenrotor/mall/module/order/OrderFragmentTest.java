@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotor.mall.R;
@@ -22,9 +21,9 @@ import com.zenrotor.mall.TestServer;
 import com.zenrotor.mall.module.main.activity.V5ClientWebActivity;
 import com.zenrotor.mall.module.order.activity.CashierDeskActivity;
 import com.zenrotor.mall.module.order.activity.ChangeActivity;
+import com.zenrotor.mall.module.order.activity.OrderListActivity;
 import com.zenrotor.mall.module.order.activity.RefundActivity;
 import com.zenrotor.mall.module.main.event.OrderListRefreshEvent;
-import com.zenrotor.mall.module.order.fragment.OrderFragment;
 import com.zenrotor.mall.utils.BQJSPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -45,8 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
-    private ActivityController<FragmentActivity> controller;
-    private FragmentActivity activity;
+    private ActivityController<OrderListActivity> controller;
+    private OrderListActivity activity;
     private RecyclerView list;
     private RecordedRequest first;
 
@@ -64,10 +63,9 @@ public class OrderFragmentTest {
 
     private void start(String orderStatus, String... rows) throws Exception {
         TestServer.reply(page(rows));
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra("orderStatus", orderStatus).putExtra("afterSalesStatus", "")).setup();
         activity = controller.get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, OrderFragment.newInstance(orderStatus, "")).commitNow();
         TestServer.settle();
         first = TestServer.request();
         list = activity.findViewById(R.id.rcy_order);

@@ -47,7 +47,7 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         TestServer.reset();
-        BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer", "t");
+        BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer ", "t");
     }
 
     static <T extends Activity> T start(Class<T> type, String... extras) {

@@ -1,5 +1,6 @@
 // Stand-in for OkGo's request builder (com.lzy.okgo.request.Request): query or form parameters,
-// headers, a raw body or files, then execute(callback) sends it with okhttp3.
+// headers, a raw body or files, then execute(callback) sends it with okhttp3. A request with a body
+// puts its params into the URL only after isSpliceUrl(true).
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;
@@ -28,6 +29,7 @@ public abstract class Request<T, R extends Request> {
     protected final Map<String, List<File>> files = new LinkedHashMap<>();
     protected final Headers.Builder headers = new Headers.Builder();
     protected RequestBody requestBody;
+    protected boolean isSpliceUrl;
 
     protected Request(String url) {
         this.url = url;
@@ -88,6 +90,11 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
+    public R isSpliceUrl(boolean isSpliceUrl) {
+        this.isSpliceUrl = isSpliceUrl;
+        return self();
+    }
+
     public R upRequestBody(RequestBody body) {
         requestBody = body;
         return self();
@@ -107,7 +114,7 @@ public abstract class Request<T, R extends Request> {
         if (hasBody()) {
             body = requestBody != null ? requestBody : formBody();
         }
-        if (body == null || requestBody != null) {
+        if (body == null || isSpliceUrl) {
             for (Map.Entry<String, List<String>> entry : params.entrySet()) {
                 for (String value : entry.getValue()) {
                     urlBuilder.addQueryParameter(entry.getKey(), value);

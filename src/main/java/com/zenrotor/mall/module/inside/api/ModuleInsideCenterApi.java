@@ -62,6 +62,7 @@ public class ModuleInsideCenterApi {
     public static void applyAgentSubmitInfo(String memberId, ApplyAgentSubmitInfoBean info, DialogCallback<BQJResponse<Object>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.APPLY_AGENT_SUBMIT_INFO)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(info)));
         postRequest.execute(callback);
     }
@@ -72,6 +73,7 @@ public class ModuleInsideCenterApi {
     public static void applyAgentModifyInfo(String memberId, ApplyAgentSubmitInfoBean info, DialogCallback<BQJResponse<Object>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.APPLY_AGENT_MODIFY_INFO)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(info)));
         postRequest.execute(callback);
     }

@@ -177,6 +177,8 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
                 new XPopup.Builder(this).asImageViewer((ImageView) view, 0, urls, null, new SmartGlideImageLoader(true, 0)).show();
             } else if (view.getId() == R.id.img_img_download) {
                 DownLoadFileUtils.downLoadImg(this, goodsDescAdapter.getItem(position).getImgUrl());
+            } else if (view.getId() == R.id.img_video_download) {
+                DownLoadFileUtils.downLoadFile(this, goodsDescAdapter.getItem(position).getVideoUrl());
             }
         });
     }

@@ -281,6 +281,7 @@ public class GoodsDetailsBean {
             private int itemType;
             private String imgUrl;
             private String desc;
+            private String videoUrl;
 
             @Override
             public int getItemType() {
@@ -293,6 +294,10 @@ public class GoodsDetailsBean {
 
             public String getDesc() {
                 return desc;
+            }
+
+            public String getVideoUrl() {
+                return videoUrl;
             }
         }
 

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.zenrotor.mall.R;
 import com.zenrotor.mall.base.KBaseActivity;
+import com.zenrotor.mall.event.WxPayEvent;
 import com.zenrotor.mall.module.order.contact.CashierDeskView;
 import com.zenrotor.mall.module.order.entity.AliPayBean;
 import com.zenrotor.mall.module.order.entity.WalletBalancePayBean;
@@ -27,6 +28,10 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,6 +83,7 @@ public class CashierDeskActivity extends KBaseActivity<CashierDeskPresenter> imp
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         initToolBar(true, "收银台");
         tvPrice.setText("¥" + getPrice());
         countDownTimer = new CountDownTimer(getIntent().getLongExtra("countDownTime", 0), 1000) {
@@ -138,6 +144,13 @@ public class CashierDeskActivity extends KBaseActivity<CashierDeskPresenter> imp
         iwxapi.sendReq(req);
     }
 
+    @Subscriber(mode = ThreadMode.MAIN)
+    private void wxPay(WxPayEvent event) {
+        if (event.getErrCode() == 0) {
+            paySuccess();
+        }
+    }
+
     @Override
     public void aliNonSecretPaySuccess() {
         paySuccess();
@@ -170,6 +183,7 @@ public class CashierDeskActivity extends KBaseActivity<CashierDeskPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         countDownTimer.cancel();
     }
 }

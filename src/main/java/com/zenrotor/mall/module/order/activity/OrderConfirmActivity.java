@@ -448,6 +448,7 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
                         // clears the chosen coupon.
                         orderAdapter.getData().remove(data);
                         orderAdapter.notifyDataSetChanged();
+                        tvGoodsCount.setText("共" + getAllGoodsTotalCount() + "件");
                         recalculateFee();
                         break;
                     default:

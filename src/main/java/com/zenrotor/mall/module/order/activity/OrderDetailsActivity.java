@@ -162,8 +162,7 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
     /**
      * 未发货的订单（待付款、待发货）可以修改收货地址
      */
-    private boolean addressEditable() {
-        OrderBean.RowsBean row = presenter.getOrderInfoBean();
+    private boolean addressEditable(OrderBean.RowsBean row) {
         return row != null && (OrderStatusEnum.PENDING.getStatus().equals(row.getStatus()) || OrderStatusEnum.PAYED.getStatus().equals(row.getStatus()));
     }
 
@@ -179,7 +178,7 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
                 presenter.getUserInfo();
                 break;
             case R.id.ll_address:
-                if (addressEditable()) {
+                if (addressEditable(row)) {
                     AddressManagerActivity.jumpAddressManagerActivity(this, "1");
                 }
                 break;
@@ -204,7 +203,7 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
     @Subscriber
     private void addressChanged(AddressChangedEvent event) {
         AddressBean address = event.getAddressBean();
-        if (address == null || !addressEditable()) {
+        if (address == null || !addressEditable(presenter.getOrderInfoBean())) {
             return;
         }
         presenter.orderUpdate(new PatchOrderBean(getOrderId(), address.getReceiveName(), address.getReceivePhone(),
@@ -221,7 +220,7 @@ public class OrderDetailsActivity extends KBaseActivity<OrderDetailsPresenter> i
         tvAddressName.setText(row.getReceiverName());
         tvAddressPhone.setText(row.getReceiverTelephone());
         tvAddressInfo.setText(row.getAddressProvince() + row.getAddressCity() + row.getAddressArea() + row.getAddress());
-        imgRightArrow.setVisibility(addressEditable() ? View.VISIBLE : View.GONE);
+        imgRightArrow.setVisibility(addressEditable(row) ? View.VISIBLE : View.GONE);
         goodsAdapter.setNewData(row.getGoodsList());
         llPostInsurance.setVisibility(row.getInsuranceFreightFee() > 0 ? View.VISIBLE : View.GONE);
         tvPostInsurance.setText("¥" + DoubleArith.DF(row.getInsuranceFreightFee()));

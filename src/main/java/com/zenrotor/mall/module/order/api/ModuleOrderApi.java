@@ -65,6 +65,7 @@ public class ModuleOrderApi {
     public static void orderEvaluate(String memberId, String json, JsonCallback<BQJResponse<Object>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.ORDER_EVALUATE)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, json));
         postRequest.execute(callback);
     }
@@ -84,6 +85,7 @@ public class ModuleOrderApi {
     public static void orderChangeGoods(String orderUserId, String json, JsonCallback<BQJResponse<Object>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.ORDER_CHANGE_GOODS)
                 .params("orderUserId", orderUserId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, json));
         postRequest.execute(callback);
     }
@@ -242,6 +244,7 @@ public class ModuleOrderApi {
     public static void getDiscountsAndActivity(String memberId, ReqDiscountsGoodsInfoBean bean, JsonCallback<BQJResponse<DiscountsAndActivityBean>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.DISCOUNTS_AND_ACTIVITY)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(bean)));
         postRequest.execute(callback);
     }
@@ -253,6 +256,7 @@ public class ModuleOrderApi {
         PostRequest postRequest = OkGo.post(UrlConfig.SUBMIT_ORDER)
                 .params("memberId", memberId)
                 .params("accessEntrance", accessEntrance)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(bean)));
         postRequest.execute(callback);
     }

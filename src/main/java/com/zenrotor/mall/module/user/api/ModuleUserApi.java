@@ -187,6 +187,7 @@ public class ModuleUserApi {
     public static void modifyAddress(String memberId, PutAddressBean addressBean, DialogCallback<BQJResponse<AddAddressResultBean>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.MODIFY_ADDRESS)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(addressBean)));
         postRequest.execute(callback);
     }
@@ -241,6 +242,7 @@ public class ModuleUserApi {
     public static void bindWithDrawAccount(String memberId, ModifyUserInfoBean bean, DialogCallback<BQJResponse<Object>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.BIND_WITH_DRAW_ACCOUNT)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(bean)));
         postRequest.execute(callback);
     }
@@ -251,6 +253,7 @@ public class ModuleUserApi {
     public static void modifyPassword(String memberId, ModifyUserInfoBean bean, DialogCallback<BQJResponse<Object>> callback) {
         PostRequest postRequest = OkGo.post(UrlConfig.MODIFY_PASSWORD)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(bean)));
         postRequest.execute(callback);
     }
@@ -264,6 +267,7 @@ public class ModuleUserApi {
         map.put("images", paths);
         PostRequest postRequest = OkGo.post(UrlConfig.FEED_BACK)
                 .params("memberId", memberId)
+                .isSpliceUrl(true)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(map)));
         postRequest.execute(callback);
     }

@@ -2,7 +2,8 @@
 // to it are recorded in order, with the app id they were sent under. The support API level is the version
 // code of an installed "com.tencent.mm" package (0 without one). A business view (Pay Score) answers the
 // app's <package>.wxapi.WXEntryActivity with no query id (not paid), unless a test set the next one;
-// pay requests get no answer here (WeChat answers them to a WXPayEntryActivity).
+// a pay request answers the app's <package>.wxapi.WXPayEntryActivity with -2 (cancelled, not paid),
+// unless a test set the next answer.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +23,7 @@ import java.util.List;
 public class WXAPIFactory {
     private static final List<BaseReq> SENT = new ArrayList<>();
     private static String nextQueryId;
+    private static int nextPayErrCode = -2;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {
@@ -43,6 +47,12 @@ public class WXAPIFactory {
                     nextQueryId = null;
                     new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
                 }
+                if (req instanceof PayReq) {
+                    Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
+                            .putExtra("wx_pay_err_code", nextPayErrCode).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    nextPayErrCode = -2;
+                    new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
+                }
                 return true;
             }
 
@@ -57,6 +67,12 @@ public class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (intent.hasExtra("wx_pay_err_code")) {
+                    PayResp resp = new PayResp();
+                    resp.errCode = intent.getIntExtra("wx_pay_err_code", -2);
+                    handler.onResp(resp);
+                    return true;
+                }
                 if (!intent.hasExtra("wx_ext_msg")) {
                     return false;
                 }
@@ -76,5 +92,10 @@ public class WXAPIFactory {
     /** For a test: the query id the next business view answers with (the user confirmed Pay Score). */
     public static void setNextQueryId(String queryId) {
         nextQueryId = queryId;
+    }
+
+    /** For a test: the errCode the next pay request answers with (0: the user paid). */
+    public static void setNextPayErrCode(int errCode) {
+        nextPayErrCode = errCode;
     }
 }
