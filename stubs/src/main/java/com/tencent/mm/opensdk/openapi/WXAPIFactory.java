@@ -42,16 +42,12 @@ public class WXAPIFactory {
                 }
                 SENT.add(req);
                 if (req instanceof WXOpenBusinessView.Req) {
-                    Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
-                            .putExtra("wx_ext_msg", nextQueryId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    answer(context, "WXEntryActivity", new Intent().putExtra("wx_ext_msg", nextQueryId));
                     nextQueryId = null;
-                    new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
                 }
                 if (req instanceof PayReq) {
-                    Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
-                            .putExtra("wx_pay_err_code", nextPayErrCode).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    answer(context, "WXPayEntryActivity", new Intent().putExtra("wx_pay_err_code", nextPayErrCode));
                     nextPayErrCode = -2;
-                    new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
                 }
                 return true;
             }
@@ -82,6 +78,12 @@ public class WXAPIFactory {
                 return true;
             }
         };
+    }
+
+    /** WeChat's answer: opens the app's <package>.wxapi entry activity with the intent's extras. */
+    private static void answer(Context context, String entryActivity, Intent intent) {
+        intent.setClassName(context, context.getPackageName() + ".wxapi." + entryActivity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
     }
 
     /** The requests WeChat received, in order. */
