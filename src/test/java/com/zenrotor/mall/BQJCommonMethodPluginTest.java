@@ -436,6 +436,6 @@ public class BQJCommonMethodPluginTest {
     public void h4Helpers() {
         assertTrue(EmptyUtils.isEmpty(new SparseArray<>()));
         assertFalse(EmptyUtils.isEmpty(" "));
-        assertEquals(2.67f, NumberValueUtils.roundHalfUp(2, 2.675), 0);
+        assertEquals(2.68f, NumberValueUtils.roundHalfUp(2, 2.675), 0);
     }
 }

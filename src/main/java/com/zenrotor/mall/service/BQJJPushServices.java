@@ -2,6 +2,7 @@ package com.zenrotor.mall.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
@@ -88,7 +89,7 @@ public class BQJJPushServices extends JPushMessageService {
                         String avatarUrl = response.body().getData().getAvatarUrl();
                         int vip = response.body().getData().getVip();
 
-                        String detailUrl = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SITE_ID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID" + "&oid=" + BQJSPUtils.getMemberId32Bit(BQJJPushServices.this) + "&gender=" + sex + "&nickname=" + builder + "&avatar=" + avatarUrl + "&vip=" + vip;
+                        String detailUrl = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SITE_ID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID" + "&oid=" + BQJSPUtils.getMemberId32Bit(BQJJPushServices.this) + "&gender=" + sex + "&nickname=" + Uri.encode(builder.toString()) + "&avatar=" + Uri.encode(avatarUrl) + "&vip=" + vip;
                         Intent intent = new Intent(context, V5ClientWebActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("url", detailUrl);

@@ -51,7 +51,7 @@ public class PushIntentService extends AliyunMessageIntentService implements OnC
     @Override
     protected void onMessage(Context context, CPushMessage pushMessage) {
         // 透传消息
-        Logger.d("receive Message: title:${pushMessage?.title}, content:${pushMessage?.content}, messageId:${pushMessage?.messageId}, traceInfo:${pushMessage?.traceInfo}");
+        Logger.d("receive Message: title:" + pushMessage.getTitle() + ", content:" + pushMessage.getContent() + ", messageId:" + pushMessage.getMessageId() + ", traceInfo:" + pushMessage.getTraceInfo());
     }
 
     @Override

@@ -101,9 +101,11 @@ public class FlipCardView extends FrameLayout {
         flipCardBack.setImageResource(R.drawable.bg_card_back);
         // Added last so it sits on top and hides the face until the flip.
         addView(flipCardBack);
-        // Animators and camera distance target whichever face was built above.
-        setAnimators(flipCardBack, receiveDetailBean.isValid() ? flipCardFront : flipCardFrontValid);
-        setCameraDistance(flipCardBack, receiveDetailBean.isValid() ? flipCardFront : flipCardFrontValid);
+        // Animators and camera distance target whichever face was built above; a null bean has no
+        // face, so only the back turns.
+        View flipCardFace = null == receiveDetailBean ? null : receiveDetailBean.isValid() ? flipCardFront : flipCardFrontValid;
+        setAnimators(flipCardBack, flipCardFace);
+        setCameraDistance(flipCardBack, flipCardFace);
     }
 
     @BindView(R.id.img_card_two_front)
@@ -125,7 +127,9 @@ public class FlipCardView extends FrameLayout {
         // At density 3 this gives 48000 px. A large distance keeps the rotating card from looking
         // stretched towards the viewer.
         float distance = 16000 * scale;
-        frontView.setCameraDistance(distance);
+        if (null != frontView) {
+            frontView.setCameraDistance(distance);
+        }
         backView.setCameraDistance(distance);
     }
 

@@ -60,10 +60,12 @@ public class IntegralBuyGoodsAnimView extends RelativeLayout {
     }
 
     /**
-     * Rebuilds the content and then starts. The listener must be non-null when completeFlag is
-     * false and second is above 0, because the timer calls it without a check.
+     * Cancels a running countdown, rebuilds the content and then starts. The listener must be
+     * non-null when completeFlag is false and second is above 0, because the timer calls it without
+     * a check.
      */
     public void setData(int second, int rewards, int totalPoints, int pointsUnit, boolean completeFlag, CallbackListenner callbackListenner) {
+        cancelTimer();
         this.second = second;
         this.rewards = rewards;
         this.totalPoints = totalPoints;

@@ -26,16 +26,17 @@ public class MediumTextView extends AppCompatTextView {
     }
 
     public MediumTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public MediumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextViewStyle);
-        // Index 0 is the first attribute of the styleable. Only this three-argument constructor
-        // reads it.
+        // Index 0 is the first attribute of the styleable. The two-argument constructor, used when
+        // a layout inflates the view, reads it through this one.
         strokeWidth = array.getDimension(0, strokeWidth);
+        array.recycle();
     }
 
     /**

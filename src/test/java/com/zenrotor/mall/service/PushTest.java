@@ -11,6 +11,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
@@ -96,7 +97,9 @@ public class PushTest {
         jpushOpened("{\"messageType\":\"OFF_LINE_MSG\"}");
         TestServer.settle();
         assertEquals("/user/v5info", TestServer.request().getPath());
-        assertTrue(started().getStringExtra("url").endsWith("&gender=1&nickname=新-V2-Amy&avatar=a.png&vip=1"));
+        Uri url = Uri.parse(started().getStringExtra("url"));
+        assertEquals("1 新-V2-Amy a.png 1", url.getQueryParameter("gender") + " " + url.getQueryParameter("nickname") + " "
+                + url.getQueryParameter("avatar") + " " + url.getQueryParameter("vip"));
 
         processDies();
         jpushOpened("{\"messageType\":\"GOODS_DETAILS\",\"aid\":\"g2\"}");

@@ -133,7 +133,7 @@ public class MutilSkuChooseDialogTest {
         received = event.getGoodsListBean();
     }
 
-    /** V13: every draw fills and strokes the text with the set width. */
+    /** V13: every draw fills and strokes the text with the set width, which a layout may give. */
     @Test
     public void v13MediumTextViewStroke() {
         MediumTextView view = new MediumTextView(RuntimeEnvironment.getApplication());
@@ -144,5 +144,9 @@ public class MutilSkuChooseDialogTest {
         view.setStrokeWidth(2f);
         view.draw(new Canvas());
         assertEquals(2f, view.getPaint().getStrokeWidth(), 0.001);
+        view = new MediumTextView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.mediumStrokeWidth, "3px").build());
+        view.draw(new Canvas());
+        assertEquals(3f, view.getPaint().getStrokeWidth(), 0.001);
     }
 }

@@ -1,9 +1,11 @@
 package com.zenrotor.mall.view.entity;
 
+import java.io.Serializable;
+
 /**
  * 优惠券；choose 只在本地选择时使用；setter 供 fastjson 解析 flutter 传来的礼包
  */
-public class MineCouponBean {
+public class MineCouponBean implements Serializable {
     private String couponId;
     private String couponName;
     private String couponStatus;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +63,7 @@ public class GoodsDetailsActivityTest {
     private static final String RESULT = "{\"goodsId\":\"g1\",\"name\":\"连衣裙\",\"price\":99.9,\"maxPrice\":99.9,\"minPrice\":99.9,"
             + "\"stockFlag\":true,\"guangzhouInventory\":5,\"zhengzhouInventory\":6,\"banner\":[{\"imagePath\":\"b1\"},{\"imagePath\":\"b2\"}],"
             + "\"postFee\":\"0\",\"soldOut\":10,\"inventory\":-1,\"focusGoods\":true,\"goodsGroupId\":\"gg1\",%s}";
+    private ActivityController<GoodsDetailsActivity> controller;
     private FragmentActivity activity;
 
     @Before
@@ -81,7 +84,8 @@ public class GoodsDetailsActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class)
                 .putExtra("goodsId", "g1").putExtra("waitSkuId", "a1").putExtra("pageType", 7).putExtra("addressInfo", address);
-        activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup();
+        activity = controller.get();
         TestServer.settle();
         HttpUrl url = TestServer.request().getRequestUrl();
         assertEquals("/goods/details/g1", url.encodedPath());
@@ -152,11 +156,21 @@ public class GoodsDetailsActivityTest {
 
         assertEquals("/user/v5info", click(R.id.tv_client_service,
                 ok("{\"gender\":\"female\",\"newFlag\":true,\"v5Level\":\"V2\",\"nickName\":\"Amy\",\"vip\":1}")).encodedPath());
-        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("url");
-        assertTrue(url, url.contains("&gender=2&nickname=新-V2-Amy&avatar=null&vip=1&magic=[{\"key\":\"商品价格\",\"val\":99.9}"));
+        Uri url = Uri.parse(shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("2 新-V2-Amy null 1", url.getQueryParameter("gender") + " " + url.getQueryParameter("nickname") + " "
+                + url.getQueryParameter("avatar") + " " + url.getQueryParameter("vip"));
+        assertTrue(url.getQueryParameter("magic").startsWith("[{\"key\":\"商品价格\",\"val\":99.9}"));
         SharedPreferencesHelper.getInstance(activity).clear();
         assertNull(click(R.id.tv_client_service, null));
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("&nickname=游客&vip=0"));
+
+        // a reply after the screen closed opens nothing
+        BQJSPUtils.login(RuntimeEnvironment.getApplication(), "m1", "13800000000", "Bearer", "t");
+        activity.findViewById(R.id.tv_client_service).performClick();
+        controller.destroy();
+        TestServer.reply(ok("{}"));
+        TestServer.settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** G5: before sale the countdown shows and the warn button asks for a snap-up notice. */
@@ -264,13 +278,25 @@ public class GoodsDetailsActivityTest {
     @Test
     public void g11ModelStyleGoods() throws Exception {
         start("", "\"ctotal\":0", null);
-        info("\"ctotal\":0", 0, null, "[{\"goodsId\":\"m1\",\"name\":\"款1\",\"inventoryAmount\":2},{\"goodsId\":\"m2\",\"name\":\"款2\"}]");
+        String models = "[{\"goodsId\":\"m1\",\"name\":\"款1\",\"inventoryAmount\":2},{\"goodsId\":\"m2\",\"name\":\"款2\"}]";
+        // the first row shows an unwished item out of stock, then an item in stock, whose label is white again
+        info("\"ctotal\":0", 0, null, "[{\"goodsId\":\"m2\",\"name\":\"款2\"}]");
+        info("\"ctotal\":0", 0, null, models);
         ViewGroup list = activity.findViewById(R.id.rcv_model_style);
+        assertEquals(activity.getResources().getColor(R.color.white), ((TextView) list.getChildAt(0).findViewById(R.id.tv_add_carts)).getCurrentTextColor());
         TextView want = list.getChildAt(1).findViewById(R.id.tv_add_carts);
         assertEquals("/goods/subscribe", click(want, ok("null")).encodedPath());
         assertEquals("已想要", want.getText().toString());
         assertEquals("/optimized/goods/m1/specs", click(list.getChildAt(0).findViewById(R.id.tv_add_carts), ok(String.format(MutilSkuChooseDialogTest.SKU, 5))).encodedPath());
         assertEquals("加入购物车", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.gwcpp_btn)).getText().toString());
+
+        // a subscription answered after the page closed changes nothing
+        info("\"ctotal\":0", 0, null, models);
+        want.performClick();
+        controller.destroy();
+        TestServer.reply(ok("null"));
+        TestServer.settle();
+        assertEquals("想要", want.getText().toString());
     }
 
     /** G10: the goods class list loads page 1 of its filter; a cart tap opens the chooser, a row opens the details screen. */

@@ -2,12 +2,14 @@ package com.zenrotor.mall.module.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -275,12 +278,13 @@ public class AfterSalesTest {
     /** O36, V2, V5: the details list the refund's rows and, for a finished exchange, the reshipment. */
     @Test
     public void o36AfterSalesDetails() throws Exception {
-        TestServer.reply("{\"code\":0,\"data\":{\"rows\":[{\"orderCode\":\"TKBQJ1\",\"reFundType\":\"replace\","
+        String details = "{\"code\":0,\"data\":{\"rows\":[{\"orderCode\":\"TKBQJ1\",\"reFundType\":\"replace\","
                 + "\"refundStatus\":\"replaced\",\"status\":\"refund_applied\",\"price\":100,\"postFee\":10,\"reFundPirce\":50,"
                 + "\"payType\":\"alipay\",\"receiverName\":\"张三\",\"receiverTelephone\":\"138\",\"addressProvince\":\"广东\","
                 + "\"addressCity\":\"广州\",\"addressArea\":\"天河\",\"address\":\"路1号\",\"expressComparyName\":\"圆通\",\"sendcode\":\"YT1\","
                 + "\"goodsList\":[{\"goodsName\":\"杯子\",\"price\":60,\"originalOrderCode\":\"O9\",\"refundCount\":1,\"reason\":\"质量问题\","
-                + "\"repostExpressName\":\"顺丰\",\"repostSendcode\":\"SF1\"}]}]}}");
+                + "\"repostExpressName\":\"顺丰\",\"repostSendcode\":\"SF1\"}]}]}}";
+        TestServer.reply(details);
         SafeguardOrderDetailsActivity activity = start(SafeguardOrderDetailsActivity.class, "orderId", "r1");
         RecordedRequest request = TestServer.request();
         assertEquals("r1", request.getRequestUrl().queryParameter("orderId"));
@@ -297,6 +301,22 @@ public class AfterSalesTest {
         TestServer.settle();
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(V5ClientWebActivity.class.getName(), chat.getComponent().getClassName());
-        assertTrue(chat.getStringExtra("url").contains("&gender=2&nickname=新-L1-Amy&"));
+        assertEquals("新-L1-Amy", Uri.parse(chat.getStringExtra("url")).getQueryParameter("nickname"));
+
+        // an exchange without goods rows shows the receiver alone and opens the chat; a chat reply after the screen closed opens nothing
+        TestServer.reply(details.replaceAll("\"goodsList\":\\[.*\\]\\}\\]", "\"goodsList\":[]}]"));
+        ActivityController<SafeguardOrderDetailsActivity> controller = Robolectric.buildActivity(SafeguardOrderDetailsActivity.class,
+                new Intent(app, SafeguardOrderDetailsActivity.class).putExtra("orderId", "r2")).setup();
+        TestServer.settle();
+        assertEquals("收件人信息：张三 138 广东广州天河路1号\n", rows(controller.get(), R.id.ll_address_info));
+        TestServer.reply("{\"code\":0,\"data\":{}}");
+        controller.get().findViewById(R.id.tv_client_service).performClick();
+        TestServer.settle();
+        assertEquals(V5ClientWebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.get().findViewById(R.id.tv_client_service).performClick();
+        controller.destroy();
+        TestServer.reply("{\"code\":0,\"data\":{}}");
+        TestServer.settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -245,7 +245,7 @@ public class OrderConfirmActivityTest {
         }
     }
 
-    /** O7: Pay Score shows a zero total while ticked and is not offered over 150; slip 1. */
+    /** O7: Pay Score shows a zero total while ticked and is neither offered nor sent over 150; slip 1. */
     @Test
     public void o7WxScoreOption() throws Exception {
         TestServer.reply("{\"code\":1,\"message\":\"x\"}");
@@ -261,6 +261,14 @@ public class OrderConfirmActivityTest {
         assertEquals("0元下单，确认收货后再付款￥88.00", text(R.id.tv_wx_score_buy_desc));
         activity.findViewById(R.id.cb_check_wx_score).performClick();
         assertEquals("88.00", text(R.id.tv_total_amount));
+        // ticked, then another address takes the total over 150: the order goes without Pay Score
+        activity.findViewById(R.id.cb_check_wx_score).performClick();
+        TestServer.request();
+        TestServer.reply(ok(D.replace("\"postFee\":8,", "\"postFee\":80,")));
+        EventBus.getDefault().post(new AddressChangedEvent(new AddressBean("a2", "李四", "138", "江苏省", "南京市", "鼓楼区", "中山路2号", false, false)));
+        TestServer.settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.cb_check_wx_score).getVisibility());
+        assertTrue(submit(ok("{\"orderId\":\"o1\",\"price\":160.0}")).getBody().readUtf8().contains("\"wxPayScoreFlag\":false"));
         controller.destroy();
         TestServer.request();
 

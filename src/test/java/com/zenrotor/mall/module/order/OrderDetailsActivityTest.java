@@ -5,6 +5,7 @@ import static com.zenrotor.mall.module.order.OrderJson.page;
 import static com.zenrotor.mall.module.order.OrderJson.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,7 +55,7 @@ public class OrderDetailsActivityTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!activity.isDestroyed()) controller.destroy();
     }
 
     private void start(String row, String... replies) throws Exception {
@@ -106,6 +108,25 @@ public class OrderDetailsActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("A1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** O27 from the details: the chat page opens with the order's facts; a reply after the screen closed opens nothing. */
+    @Test
+    public void o27ChatFromDetails() throws Exception {
+        start(row("A1", "payed", ""));
+        String v5 = "{\"code\":0,\"data\":{\"newFlag\":true,\"nickName\":\"Tom\"}}";
+        TestServer.reply(v5);
+        activity.findViewById(R.id.img_client_service).performClick();
+        TestServer.settle();
+        Uri url = Uri.parse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("新-Tom", url.getQueryParameter("nickname"));
+        assertTrue(url.getQueryParameter("magic").contains("{\"key\":\"订单编号\",\"val\":\"A1\"}"));
+
+        activity.findViewById(R.id.img_client_service).performClick();
+        controller.destroy();
+        TestServer.reply(v5);
+        TestServer.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** O20: the newest trace shows on the screen; with no trace yet, the placeholder stamped with insertedOn. */

@@ -4,12 +4,14 @@ import static com.zenrotor.mall.module.order.OrderJson.OK;
 import static com.zenrotor.mall.module.order.OrderJson.page;
 import static com.zenrotor.mall.module.order.OrderJson.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -58,7 +60,7 @@ public class OrderFragmentTest {
     /** Destroys the screen so that its fragment leaves the event bus. */
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!activity.isDestroyed()) controller.destroy();
     }
 
     private void start(String orderStatus, String... rows) throws Exception {
@@ -241,16 +243,23 @@ public class OrderFragmentTest {
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
     }
 
-    /** O27: the chat page opens with the order's facts. */
+    /** O27: the chat page opens with the order's facts; a reply after the screen closed opens nothing. */
     @Test
     public void o27ChatAboutOrder() throws Exception {
         start("payed", row("A1", "payed", ""));
-        click(rowView(0, R.id.img_client_service), "{\"code\":0,\"data\":{\"gender\":\"female\",\"newFlag\":true,\"v5Level\":\"V2\",\"nickName\":\"Tom\",\"vip\":3}}");
+        String v5 = "{\"code\":0,\"data\":{\"gender\":\"female\",\"newFlag\":true,\"v5Level\":\"V2\",\"nickName\":\"Tom\",\"vip\":3}}";
+        click(rowView(0, R.id.img_client_service), v5);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(V5ClientWebActivity.class.getName(), intent.getComponent().getClassName());
-        String url = intent.getStringExtra("url");
-        assertTrue(url.contains("&gender=2&nickname=新-V2-Tom&"));
-        assertTrue(url.contains("{\"key\":\"订单编号\",\"val\":\"A1\"}"));
-        assertTrue(url.contains("{\"key\":\"订单状态\",\"val\":\"待发货\"}"));
+        Uri url = Uri.parse(intent.getStringExtra("url"));
+        assertEquals("2 新-V2-Tom", url.getQueryParameter("gender") + " " + url.getQueryParameter("nickname"));
+        assertTrue(url.getQueryParameter("magic").contains("{\"key\":\"订单编号\",\"val\":\"A1\"}"));
+        assertTrue(url.getQueryParameter("magic").contains("{\"key\":\"订单状态\",\"val\":\"待发货\"}"));
+
+        rowView(0, R.id.img_client_service).performClick();
+        controller.destroy();
+        TestServer.reply(v5);
+        TestServer.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

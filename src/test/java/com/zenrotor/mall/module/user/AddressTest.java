@@ -177,6 +177,29 @@ public class AddressTest {
         assertTrue(((CheckBox) row(activity, 0).findViewById(R.id.cb_item_check)).isChecked());
     }
 
+    /** U25: rows that move up after a delete keep their own checks, so the next delete takes only the checked address. */
+    @Test
+    public void u25MovedRowsKeepTheirChecks() throws Exception {
+        reply(LIST.replace("]}}", ",{'addressId':'a3','receiveName':'Zhao'}]}}"));
+        Activity activity = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        TestServer.settle();
+        TestServer.request();
+        click(activity, R.id.tv_manage);
+        ((CheckBox) row(activity, 0).findViewById(R.id.cb_item_check)).setChecked(true);
+        find(activity, R.id.tv_delete).performClick();
+        // the third row is ticked while the first delete is on its way
+        ((CheckBox) row(activity, 2).findViewById(R.id.cb_item_check)).setChecked(true);
+        reply("{'code':0}");
+        TestServer.settle();
+        assertTrue(TestServer.request().getBody().readUtf8().contains("addressId=a1"));
+
+        reply("{'code':0}");
+        click(activity, R.id.tv_delete);
+        TestServer.settle();
+        assertTrue(TestServer.request().getBody().readUtf8().contains("addressId=a3"));
+        assertEquals("Wu", text(row(activity, 0), R.id.tv_address_name));
+    }
+
     /** U26 from the confirm-order prompt: the region comes filled in; the address is checked last. */
     @Test
     public void u26AddAddress() throws Exception {

@@ -29,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /** U36–U38 and V12: the points task short-video screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,33 @@ public class ShortVideoTest {
         }
         assertEquals("+20", text(anim, R.id.tv_get_integral));
         assertEquals("1254", text(anim, R.id.tv_total_points));
+    }
+
+    /** V12: a new task replaces the running countdown, which then runs its own time and claims the reward once. */
+    @Test
+    public void v12NewTaskReplacesCountdown() throws Exception {
+        // animation frames wait for the clock, so the first countdown is still running
+        ShadowChoreographer.setPaused(true);
+        IntegralTaskShortVideoActivity activity = (IntegralTaskShortVideoActivity) start("{\"pointVideoTaskFlag\":true,\"completeFlag\":false,"
+                + "\"seconds\":3,\"myPoints\":1234,\"pointsUnit\":100,\"rewardPoint\":20}");
+        activity.bindIntegralTaskDataToUI(1234, 100, true, false, 5, 20, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestServer.settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_flexible_container).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.settle();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_flexible_container).getVisibility());
+        assertEquals(1, Collections.frequency(Routes.asked(), "POST /integral/receiver "));
+    }
+
+    /** U36, U37: replies that come after the screen closed change nothing. */
+    @Test
+    public void u36u37RepliesAfterClose() throws Exception {
+        Robolectric.buildActivity(IntegralTaskShortVideoActivity.class).setup().destroy();
+        TestServer.reply(Routes.ok("{}"));
+        TestServer.reply(VIDEOS);
+        TestServer.settle();
+        assertEquals(2, Routes.asked().size());
     }
 
     /** V12: a finished task shows the total at once; no task hides the view. */

@@ -94,7 +94,7 @@ public class UserScreensTest {
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.ll_remark_edit).getVisibility());
     }
 
-    /** U44: the search sends the keywords without the active filter and shows every row's agent. */
+    /** U44: the search sends the keywords without the active filter and shows every row's agent and remark. */
     @Test
     public void u44TeamSearch() throws Exception {
         Routes.set("/mine/team/count", TEAM);
@@ -107,6 +107,13 @@ public class UserScreensTest {
         RecyclerView list = activity.findViewById(R.id.rcv_list);
         assertEquals(3, list.getChildCount());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_exclusive_agent).getVisibility());
+
+        // the next search shows a remark in the row that had none
+        Routes.set("/mine/team/count", TEAM.replace("\"registerinvitecodetype\":\"2\"}]", "\"registerinvitecodetype\":\"2\",\"remarkname\":\"五哥\"}]"));
+        activity.findViewById(R.id.tv_search).performClick();
+        TestServer.settle();
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.ll_remark_edit).getVisibility());
+        assertEquals("五哥", text(list.getChildAt(2), R.id.tv_remark_nickname));
     }
 
     /** U29: the applications are listed; a failure shows the server's message. */

@@ -131,15 +131,15 @@ public class PluginPopupsTest {
         assertTrue(((WXMiniProgramObject) req.message.mediaObject).path.endsWith("payGiftId=pg1"));
     }
 
-    /** V11: one card per coupon; a tap flips them and shows what was received. */
+    /** V11: one card per coupon (an empty entry gets a back alone); a tap flips them and shows what was received. */
     @Test
     public void p13v11FlipCards() {
         List<Object> details = Arrays.asList(map("valid", true, "singlePrice", 100, "discountedPrice", 10, "startTime", "1.1", "effectiveTime", "1.31"),
-                map("valid", false));
+                map("valid", false), null);
         call("showLoginGift", "showType", "flop", "receivedStr", "已放入账户", "receiveDetail", details);
         View popup = shown();
         ViewGroup cards = popup.findViewById(R.id.ll_cards);
-        assertEquals(2, cards.getChildCount());
+        assertEquals(3, cards.getChildCount());
         FlipCardView first = (FlipCardView) cards.getChildAt(0);
         assertEquals("满100减10", text(first, R.id.tv_coupon_use_area));
         assertEquals("开始1.1", text(first, R.id.tv_start_time));

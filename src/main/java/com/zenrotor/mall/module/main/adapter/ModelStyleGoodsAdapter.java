@@ -78,6 +78,7 @@ public class ModelStyleGoodsAdapter extends BaseQuickAdapter<HomeGoodsBean.Goods
         if (item.getInventoryAmount() > 0 && !"model".equals(item.getGoodsType())) {
                 tvAddCarts.setText("加入购物车");
                 ShapeUtils.shapeRadiu10Eb6f82(tvAddCarts);
+                tvAddCarts.setTextColor(mContext.getResources().getColor(R.color.white));
             mTvGoodsPrice.setText("¥ " + item.getPrice());
             mTvGoodsPrice.setTextColor(mContext.getResources().getColor(R.color.color333333));
         } else {

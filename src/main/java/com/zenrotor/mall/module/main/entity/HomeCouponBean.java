@@ -29,12 +29,7 @@ public class HomeCouponBean implements Serializable {
         this.homePopContent = homePopContent;
     }
 
-    /**
-     * Unlike the outer class, this class, CouponBean, CouponFlopResultBean and ReceiveDetailBean
-     * do not implement Serializable. Java serialization of a HomeCouponBean holding any of them
-     * throws NotSerializableException.
-     */
-    public static class HomePopContentBean{
+    public static class HomePopContentBean implements Serializable {
         private CouponBean   coupon;
 
         public CouponBean getCoupon() {
@@ -45,7 +40,7 @@ public class HomeCouponBean implements Serializable {
             this.coupon = coupon;
         }
 
-        public static class  CouponBean{
+        public static class  CouponBean implements Serializable {
             /**
              * Compare these amounts with compareTo, not equals: BigDecimal equals also checks
              * scale, so 5.0 and 5.00 count as different.
@@ -108,7 +103,7 @@ public class HomeCouponBean implements Serializable {
      * Result of the coupon flop. total and identityType default to 0 and the lists to null when
      * the payload omits them.
      */
-    public static class CouponFlopResultBean {
+    public static class CouponFlopResultBean implements Serializable {
         private String liveBannerPic;
         private String roomId;
         private String livePic;
@@ -216,7 +211,7 @@ public class HomeCouponBean implements Serializable {
             this.couponList = couponList;
         }
 
-        public static class ReceiveDetailBean {
+        public static class ReceiveDetailBean implements Serializable {
 
             /**
              * Same BigDecimal rule as CouponBean: compare with compareTo, because equals treats

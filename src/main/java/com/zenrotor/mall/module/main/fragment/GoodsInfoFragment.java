@@ -290,6 +290,8 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
         ModuleMainApiManager.goodsSubcribe(goodsId, goodsName, new DialogCallback<BQJResponse<Object>>(getActivity()) {
             @Override
             public void onSuccess(Response<BQJResponse<Object>> response) {
+                // The page may have been left before the reply.
+                if (getActivity() == null) return;
                 // Only code 0 counts as success. On any other result the button keeps its "想要"
                 // label and can be tapped again.
                 if (response.body().getCode() == 0) {
@@ -678,6 +680,7 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
             llGoodsEvaluate.setVisibility(View.VISIBLE);
             tvEvaluateCount.setText("全部评论(" + (goodsDetailsBean.getCtotal() < 0 ? 0 : goodsDetailsBean.getCtotal()) + ")");
             if (commentResult != null) {
+                llEvaluateUser.setVisibility(View.VISIBLE);
                 Glide.with(getActivity()).load(commentResult.getAvatarImgUrl()).into(imgEvaluateUserAvator);
                 tvEvaluateUser.setText(CommonUtils.nikeNameIphertext(commentResult.getNickName()));
                 if (!EmptyUtils.isEmpty(commentResult.getContent())) {
@@ -686,8 +689,7 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
                     tvEvaluateContent.setText("此用户赞了这个商品");
                 }
             } else {
-                // Without a comment entry the user row is hidden. Nothing here shows it again on a
-                // later call.
+                // Without a comment entry the user row is hidden.
                 llEvaluateUser.setVisibility(View.GONE);
                 tvEvaluateContent.setText("暂无评论与回答");
             }
@@ -721,8 +723,8 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
     @Override
     public void onMatchSuitGoodsDataChanged(List<String> matchSuitImages, int accessEntrance) {
         // The first image always goes into slot one. Two images fill slot two and hide slot three.
-        // Three fill all slots. One image, or more than three, fills only slot one, and the count
-        // text still reports the full list size.
+        // Three fill and show all slots. One image, or more than three, fills only slot one, and the
+        // count text still reports the full list size.
         if (matchSuitImages != null && matchSuitImages.size() > 0) {
             // Kept so the match-suit buy click can forward the entrance value.
             mGoodsBeanList = matchSuitImages;
@@ -730,8 +732,6 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
             llMatchSuit.setVisibility(View.VISIBLE);
 
             Glide.with((Context) mContext).load(matchSuitImages.get(0)).into(imgMatchSuitOne);
-            // Slot three is hidden here but never made visible again if a later call brings three
-            // images.
             if (matchSuitImages.size() == 2) {
                 Glide.with((Context) mContext).load(matchSuitImages.get(1)).into(imgMatchSuitTwo);
                 //只有2件时，隐藏第三个item
@@ -741,6 +741,8 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
             if (matchSuitImages.size() == 3) {
                 Glide.with((Context) mContext).load(matchSuitImages.get(1)).into(imgMatchSuitTwo);
                 Glide.with((Context) mContext).load(matchSuitImages.get(2)).into(imgMatchSuitThree);
+                imgMatchSuitThree.setVisibility(View.VISIBLE);
+                tvAddThree.setVisibility(View.VISIBLE);
             }
             tvMatchSuitCount.setText("共" + matchSuitImages.size() + "件");
         } else {

@@ -1,6 +1,7 @@
 package com.zenrotor.mall.module.main.presenter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zenrotor.mall.base.KBasePresenter;
@@ -118,6 +119,7 @@ public class GoodsDetailsPresenter extends KBasePresenter<GoodsDetailsView> {
         ModuleMainApiManager.getV5Info(new JsonCallback<BQJResponse<V5InfoBean>>() {
             @Override
             public void onSuccess(Response<BQJResponse<V5InfoBean>> response) {
+                if (view == null) return;
                 if (response.body().getCode() == 0) {
                     // Maps "male" to 1 and "female" to 2. Anything else, null included, maps to 0.
                     int gender = 0;  // 性別 0保密 1 為男 2 為女
@@ -162,13 +164,13 @@ public class GoodsDetailsPresenter extends KBasePresenter<GoodsDetailsView> {
                         throw new RuntimeException(e);
                     }
 
-                    // The magic array is appended through its toString, which gives its JSON text.
+                    // The magic array is appended as its JSON text; each value is encoded for the query.
                     String url = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID&oid=" + oid
                             + "&gender=" + gender
-                            + "&nickname=" + nickName
-                            + "&avatar=" + avatarUrl
+                            + "&nickname=" + Uri.encode(nickName.toString())
+                            + "&avatar=" + Uri.encode(avatarUrl)
                             + "&vip=" + vip
-                            + "&magic=" + magicArr;
+                            + "&magic=" + Uri.encode(magicArr.toString());
 
                     V5ClientWebActivity.jumpV5WebActivity((Activity) view.getContext(), url);
                 }

@@ -313,6 +313,7 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
             // in.
             if (presenter.getSuggestedMatchGoodsList().size() > 1) {
                 tvSeeMore.setText("查看更多");
+                tvSeeMore.setVisibility(View.VISIBLE);
                 imgSeeMoreArrow.setVisibility(View.VISIBLE);
             } else {
                 tvSeeMore.setVisibility(View.GONE);
@@ -998,8 +999,8 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
         reqOrderConfirmBean.setHouseNumber(houseNumber);
         reqOrderConfirmBean.setReceiverName(name);
         reqOrderConfirmBean.setReceiverPhone(phone);
-        // Pay Score is requested only if the page was opened for it and the box is ticked.
-        reqOrderConfirmBean.setWxPayScoreFlag(getWxScoreBuy() && cbCheckWxScore.isChecked());
+        // Pay Score is requested only if the page was opened for it and the box is shown and ticked.
+        reqOrderConfirmBean.setWxPayScoreFlag(getWxScoreBuy() && cbCheckWxScore.getVisibility() == View.VISIBLE && cbCheckWxScore.isChecked());
         if (!TextUtils.isEmpty(getOneTeamActId())) {
             reqOrderConfirmBean.setOneTeamType(1);
         }

@@ -53,8 +53,8 @@ public class ExchangeOrderPresenter extends KBasePresenter<ExchangeOrderView> {
         });
     }
 
-    public void writeExpress(String epCode){
-        ModuleOrderApi.writeExpress(BQJSPUtils.getMemberId(view.getContext()), epCode, new DialogCallback<BQJResponse<Object>>(view.getContext()) {
+    public void writeExpress(String epCode, String orderUserId){
+        ModuleOrderApi.writeExpress(orderUserId, epCode, new DialogCallback<BQJResponse<Object>>(view.getContext()) {
             @Override
             public void onSuccess(Response<BQJResponse<Object>> response) {
                 if (view == null){

@@ -1,6 +1,7 @@
 package com.zenrotor.mall.module.order.presenter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -107,6 +108,9 @@ public class OrderDetailsPresenter extends KBasePresenter<OrderDetailsView> impl
         ModuleMainApiManager.getV5Info(new JsonCallback<BQJResponse<V5InfoBean>>() {
             @Override
             public void onSuccess(Response<BQJResponse<V5InfoBean>> response) {
+                if (view == null) {
+                    return;
+                }
                 // Only code 0 opens the chat. Any other code does nothing and shows no message.
                 if (response.body().getCode() == 0) {
                     // Maps gender "male" to 1 and "female" to 2. Anything else, including null,
@@ -168,10 +172,10 @@ public class OrderDetailsPresenter extends KBasePresenter<OrderDetailsView> impl
                     String v5Url = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SITE_ID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID&oid="
                             + registionId
                             + "&gender=" + gender
-                            + "&nickname=" + nickName
-                            + "&avatar=" + avatar
+                            + "&nickname=" + Uri.encode(nickName)
+                            + "&avatar=" + Uri.encode(avatar)
                             + "&vip=" + vip
-                            + "&magic=" + magicArr;
+                            + "&magic=" + Uri.encode(magicArr.toString());
                     // The cast requires the view's context to be an Activity.
                     V5ClientWebActivity.jumpV5WebActivity((Activity) view.getContext(), v5Url);
                 }

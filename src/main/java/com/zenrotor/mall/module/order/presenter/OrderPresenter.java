@@ -1,6 +1,7 @@
 package com.zenrotor.mall.module.order.presenter;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.zenrotor.mall.base.KBasePresenter;
 import com.zenrotor.mall.emun.OrderStatusEnum;
@@ -81,6 +82,9 @@ public class OrderPresenter extends KBasePresenter<OrderView> implements OrderLi
         ModuleMainApiManager.getV5Info(new JsonCallback<BQJResponse<V5InfoBean>>() {
             @Override
             public void onSuccess(Response<BQJResponse<V5InfoBean>> response) {
+                if (view == null) {
+                    return;
+                }
                 // Only code 0 opens the chat. Any other code does nothing and shows no toast.
                 if (response.body().getCode() == 0) {
 
@@ -149,9 +153,8 @@ public class OrderPresenter extends KBasePresenter<OrderView> implements OrderLi
                         // all.
                         throw new RuntimeException(e);
                     }
-                    // jsonArr is appended through toString(), so magic carries the array's compact
-                    // JSON text.
-                    String v5Url = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID&oid=" + registionId + "&gender=" + gender + "&nickname=" + nickname + "&avatar=" + avatar + "&vip=" + vipLevel + "&magic=" + jsonArr;
+                    // magic carries the array's compact JSON text; each value is encoded for the query.
+                    String v5Url = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID&oid=" + registionId + "&gender=" + gender + "&nickname=" + Uri.encode(nickname.toString()) + "&avatar=" + Uri.encode(avatar) + "&vip=" + vipLevel + "&magic=" + Uri.encode(jsonArr.toString());
                     // The view's context must be an Activity, or this cast throws.
                     V5ClientWebActivity.jumpV5WebActivity((Activity) view.getContext(), v5Url);
                 }

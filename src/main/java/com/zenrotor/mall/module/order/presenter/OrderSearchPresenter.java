@@ -89,8 +89,8 @@ public class OrderSearchPresenter extends KBasePresenter<OrderSearchView> implem
      * The server's message is toasted whatever the code, so success and failure look alike to the
      * user.
      */
-    public void writeExpress(String express) {
-        ModuleOrderApi.writeExpress(BQJSPUtils.getMemberId(view.getContext()), express, new DialogCallback<BQJResponse<Object>>(view.getContext()) {
+    public void writeExpress(String express, String orderUserId) {
+        ModuleOrderApi.writeExpress(orderUserId, express, new DialogCallback<BQJResponse<Object>>(view.getContext()) {
             @Override
             public void onSuccess(Response<BQJResponse<Object>> response) {
                 if (view == null) {

@@ -1,6 +1,7 @@
 package com.zenrotor.mall.module.order.presenter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zenrotor.mall.base.KBasePresenter;
@@ -59,6 +60,7 @@ public class SafeGuardOrderDetailsPresenter extends KBasePresenter<SafeguardOrde
         ModuleMainApiManager.getV5Info(new JsonCallback<BQJResponse<V5InfoBean>>() {
             @Override
             public void onSuccess(Response<BQJResponse<V5InfoBean>> response) {
+                if (view == null) return;
                 if (response.body().getCode() == 0) {
                     // Gender code sent to the chat: "male" gives 1, "female" gives 2, anything
                     // else gives 0.
@@ -83,8 +85,8 @@ public class SafeGuardOrderDetailsPresenter extends KBasePresenter<SafeguardOrde
                     String avatarUrl=response.body().getData().getAvatarUrl();
                     int vip=response.body().getData().getVip();
                     // The magic parameter carries five key/val objects in the order they are
-                    // appended: order code, first item's name, first item's price, status text and
-                    // phone.
+                    // appended: order code, first item's name, first item's price (both without a
+                    // val when there are no goods), status text and phone.
                     JSONArray jsonArray = new JSONArray();
                     JSONObject jsonOrderCode = new JSONObject();
                     JSONObject jsonGoodsName = new JSONObject();
@@ -95,9 +97,11 @@ public class SafeGuardOrderDetailsPresenter extends KBasePresenter<SafeguardOrde
                         jsonOrderCode.put("key", "订单编号");
                         jsonOrderCode.put("val", getOrderInfoBean().getOrderCode());
                         jsonGoodsName.put("key", "商品名称");
-                        jsonGoodsName.put("val", getOrderInfoBean().getGoodsList().get(0).getGoodsName());
                         jsonGoodsPrice.put("key", "商品价格");
-                        jsonGoodsPrice.put("val", getOrderInfoBean().getGoodsList().get(0).getPrice());
+                        if (!EmptyUtils.isEmpty(getOrderInfoBean().getGoodsList())) {
+                            jsonGoodsName.put("val", getOrderInfoBean().getGoodsList().get(0).getGoodsName());
+                            jsonGoodsPrice.put("val", getOrderInfoBean().getGoodsList().get(0).getPrice());
+                        }
                         jsonOrderStatus.put("key", "订单状态");
                         jsonOrderStatus.put("val", OrderStatusEnum.getDescByOrderList(getOrderInfoBean().getStatus(), getOrderInfoBean().isPayedPartFlag(),getOrderInfoBean().getErpStatus()));
                         jsonUserPhone.put("key", "下单手机号");
@@ -113,7 +117,7 @@ public class SafeGuardOrderDetailsPresenter extends KBasePresenter<SafeguardOrde
                         throw new RuntimeException(e);
                     }
 
-                    String url = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID&oid=" + registionId + "&gender=" + gender + "&nickname=" + nickNameBuilder + "&avatar="+avatarUrl+"&vip=" + vip + "&magic=" + jsonArray;
+                    String url = "https://www.v5kf.com/public/chat/chat?sid=YOUR_V5_SID&human=1&entry=5&ref=link&accountid=YOUR_V5_ACCOUNT_ID&oid=" + registionId + "&gender=" + gender + "&nickname=" + Uri.encode(nickNameBuilder.toString()) + "&avatar=" + Uri.encode(avatarUrl) + "&vip=" + vip + "&magic=" + Uri.encode(jsonArray.toString());
                     V5ClientWebActivity.jumpV5WebActivity((Activity) view.getContext(), url);
                 }
             }
@@ -146,8 +150,10 @@ public class SafeGuardOrderDetailsPresenter extends KBasePresenter<SafeguardOrde
                             .append(data.getAddress());
                     bottomData.add(new OrderInfoBean("收件人信息", receiver.toString(), false));
                 }
-                bottomData.add(new OrderInfoBean("快递单号", data.getGoodsList().get(0).getRepostSendcode(), false));
-                bottomData.add(new OrderInfoBean("快递公司", data.getGoodsList().get(0).getRepostExpressName(), false));
+                if (!EmptyUtils.isEmpty(data.getGoodsList())) {
+                    bottomData.add(new OrderInfoBean("快递单号", data.getGoodsList().get(0).getRepostSendcode(), false));
+                    bottomData.add(new OrderInfoBean("快递公司", data.getGoodsList().get(0).getRepostExpressName(), false));
+                }
             } else {
                 if (!EmptyUtils.isEmpty(data.getGoodsList()) && !EmptyUtils.isEmpty(data.getGoodsList().get(0).getReplaceAddress())) {
                     bottomData.add(new OrderInfoBean("收件人信息", data.getGoodsList().get(0).getReplaceAddress(), false));

@@ -65,6 +65,7 @@ public class MineTeamadpter extends BaseQuickAdapter<MineTeamBean.RowsBean, Base
         if (TextUtils.isEmpty(item.getRemarkname()) && TextUtils.isEmpty(item.getRemarkaddress()) && TextUtils.isEmpty(item.getRemarkinfo()) && TextUtils.isEmpty(item.getRemarklabel()) && TextUtils.isEmpty(item.getRemarkmobile())) {
             llRemarkContainer.setVisibility(View.GONE);
         } else {
+            llRemarkContainer.setVisibility(View.VISIBLE);
             //如果备注名称没有值，那么显示为备注  备注名称为空的时候显示
             if (!TextUtils.isEmpty(item.getRemarkname())) {
                 tvRemark.setTextColor(mContext.getResources().getColor(R.color.color333333));

@@ -88,6 +88,7 @@ public class IntegralTaskShortVideoPresenter extends KBasePresenter<IntegralTask
         ModuleMainApiManager.videoTaskGetIntegral(new JsonCallback<BQJResponse<PointsTaskVideoBean>>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<BQJResponse<PointsTaskVideoBean>> response) {
+                if (view == null) return;
                 // Only code 0 updates anything; any other code leaves the cached fields and the UI
                 // as they were.
                 if(response.body().getCode() == 0){
@@ -117,6 +118,7 @@ public class IntegralTaskShortVideoPresenter extends KBasePresenter<IntegralTask
         ModuleMainApiManager.getGoodsShortVideList("from_shop", new JsonCallback<BQJResponse<ShortVideoResponseBean<GoodsShortVideoBean>>>(view.getContext()) {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<BQJResponse<ShortVideoResponseBean<GoodsShortVideoBean>>> response) {
+                if (view == null) return;
                 if(response.body().getCode() == 0){
                     ((IntegralTaskShortVideoView)view).bindShortVideoDataToUI(response.body().getData().getRows(),response.body().getData().isHasNextPage());
                     // Only a logged-in user takes the server's sound setting; otherwise the

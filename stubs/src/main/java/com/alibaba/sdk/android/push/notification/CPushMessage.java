@@ -23,4 +23,9 @@ public class CPushMessage {
     public String getContent() {
         return content;
     }
+
+    /** The push channel's trace of the message; this stand-in's messages carry none. */
+    public String getTraceInfo() {
+        return null;
+    }
 }
