@@ -88,10 +88,14 @@ public class ShortVideoTest {
     /** V12: a new task replaces the running countdown, which then runs its own time and claims the reward once. */
     @Test
     public void v12NewTaskReplacesCountdown() throws Exception {
-        // animation frames wait for the clock, so the first countdown is still running
+        // animation frames wait for the clock, so the first countdown is still running when the task is shown
         ShadowChoreographer.setPaused(true);
         IntegralTaskShortVideoActivity activity = (IntegralTaskShortVideoActivity) start("{\"pointVideoTaskFlag\":true,\"completeFlag\":false,"
                 + "\"seconds\":3,\"myPoints\":1234,\"pointsUnit\":100,\"rewardPoint\":20}");
+        for (int i = 0; i < 500 && activity.findViewById(R.id.view_integral_anim).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         activity.bindIntegralTaskDataToUI(1234, 100, true, false, 5, 20, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         TestServer.settle();
