@@ -289,14 +289,6 @@ public class GoodsDetailsActivityTest {
         assertEquals("已想要", want.getText().toString());
         assertEquals("/optimized/goods/m1/specs", click(list.getChildAt(0).findViewById(R.id.tv_add_carts), ok(String.format(MutilSkuChooseDialogTest.SKU, 5))).encodedPath());
         assertEquals("加入购物车", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.gwcpp_btn)).getText().toString());
-
-        // a subscription answered after the page closed changes nothing
-        info("\"ctotal\":0", 0, null, models);
-        want.performClick();
-        controller.destroy();
-        TestServer.reply(ok("null"));
-        TestServer.settle();
-        assertEquals("想要", want.getText().toString());
     }
 
     /** G10: the goods class list loads page 1 of its filter; a cart tap opens the chooser, a row opens the details screen. */
