@@ -25,7 +25,7 @@ import com.zenrotor.mall.module.main.entity.ChoosePhotoBean;
 import com.zenrotor.mall.module.main.event.OrderListRefreshEvent;
 import com.zenrotor.mall.module.order.contact.OrderEvaluateView;
 import com.zenrotor.mall.module.order.presenter.OrderEvaluatePresenter;
-import com.zenrotor.mall.old.MyUtils.SfyC;
+import com.zenrotor.mall.old.MyUtils.KeyboardUtils;
 import com.zenrotor.mall.old.MyUtils.StarRatingView;
 import com.zenrotor.mall.old.bean.PostOrdpjBean;
 import com.zenrotor.mall.utils.BQJSPUtils;
@@ -382,12 +382,12 @@ public class OrderEvaluateActivity extends KBaseActivity<OrderEvaluatePresenter>
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // On ACTION_DOWN, SfyC decides whether to hide the keyboard for the focused view. If
+        // On ACTION_DOWN, KeyboardUtils decides whether to hide the keyboard for the focused view. If
         // hideInputMethod returns true, the touch is consumed and goes no further.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (SfyC.isShouldHideInput(v, ev)) {
-                if (SfyC.hideInputMethod(this, v, this)) {
+            if (KeyboardUtils.isShouldHideInput(v, ev)) {
+                if (KeyboardUtils.hideInputMethod(this, v, this)) {
                     return true;
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 /**
  * 点输入框以外的地方时收起键盘
  */
-public class SfyC {
+public class KeyboardUtils {
 
     /**
      * 焦点在输入框上且按下点在它外面
