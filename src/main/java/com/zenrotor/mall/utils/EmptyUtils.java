@@ -20,8 +20,6 @@ public class EmptyUtils {
      * String、StringBuffer、StringBuilder、List、Object[]、Map、SparseArray、SimpleArrayMap
      */
     public static boolean isEmpty(final Object object) {
-        @SuppressWarnings("unused") Object[] aa = new Object[2];
-
         if (object == null) {
             return true;
         }
