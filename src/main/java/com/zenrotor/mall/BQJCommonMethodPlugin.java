@@ -575,18 +575,18 @@ public class BQJCommonMethodPlugin extends CommonMethodImpl implements ActivityA
                     .setMaxSelectNum(1)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void onResult(ArrayList<LocalMedia> result1) {
-                            if (null != result1 && result1.size() > 0) {
+                        public void onResult(ArrayList<LocalMedia> mediaList) {
+                            if (null != mediaList && mediaList.size() > 0) {
                                 // Only the first item is checked, because setMaxSelectNum(1)
                                 // allows a single image. Images narrower than 100 px or taller
                                 // than 4096 px are refused with a toast, and no result is sent.
-                                if (result1.get(0).getWidth() < 100) {
+                                if (mediaList.get(0).getWidth() < 100) {
                                     ToastUtils.showShortToast(mContext, "图片太小，请重新选择图片");
-                                } else if (result1.get(0).getHeight() > 4096) {
+                                } else if (mediaList.get(0).getHeight() > 4096) {
                                     ToastUtils.showShortToast(mContext, "图片过高，请先裁剪");
                                 } else {
                                     Map<Object,Object> map = new HashMap<>();
-                                    map.put("path",result1.get(0).getRealPath());
+                                    map.put("path",mediaList.get(0).getRealPath());
                                     result.success(map);
                                 }
                             }
