@@ -181,7 +181,7 @@ public class BQJCommonMethodPlugin extends CommonMethodImpl implements ActivityA
 
             @Override
             public void onLocationChanged(Location location) {
-                Address address = com.zenrotor.mall.utils.LocationUtils.getAddress(mContext, location.getLatitude(), location.getLongitude());
+                Address address = LocationUtils.getAddress(mContext, location.getLatitude(), location.getLongitude());
                 if (null != address) {
                     Map<Object, Object> map = new HashMap<>();
                     map.put("province", address.getAdminArea());
