@@ -140,7 +140,6 @@ public class BQJCommonMethodPlugin extends CommonMethodImpl implements ActivityA
     private MethodChannel channel;
     private Activity mContext;
     private final static int PRC_LOCATION = 0x02;
-    Map<String, Object> linkServiceParams = null;
 
     /**
      * EasyPermissions calls this method again once every permission for request code PRC_LOCATION
@@ -965,10 +964,6 @@ public class BQJCommonMethodPlugin extends CommonMethodImpl implements ActivityA
                 if (TextUtils.isEmpty(openid)) {
                     return;
                 }
-                HashMap<Object, Object> params = new HashMap<>();
-                params.put("openId", openid);
-                params.put("wechatAvator", wechatAvator);
-                params.put("nikeName", nikeName);
                 // The activity start is posted to the main handler so it runs on the UI thread
                 // whatever thread delivered the callback.
                 ThreadManager.getMainHandler().post(new Runnable() {
