@@ -110,7 +110,7 @@ public class LoginManager {
                     .setLogBtnTextColor(0xFFFFFFFF)
                     .setLogBtnImgPath(String.valueOf(R.drawable.shape_login_btn))
                     .setLogBtnHeight(40)
-                    .setLogBtnWidth(DisplayUtils.px2dip(activity, (float) ScreenUtils.getScreenWidth(activity)) - 50)
+                    .setLogBtnWidth(DisplayUtils.px2dip(activity, ScreenUtils.getScreenWidth(activity)) - 50)
                     .setPrivacyState(false)
                     .setPrivacyNameAndUrlBeanList(privacyBeans)
                     .setAppPrivacyColor(0xFF767676,0xFFEB6F82)
