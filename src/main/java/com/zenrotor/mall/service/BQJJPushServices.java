@@ -152,41 +152,41 @@ public class BQJJPushServices extends JPushMessageService {
                 // the detail view.
                 params.put("jumpType", pushMessageBean.getMessageType());
                 params.put("aId", pushMessageBean.getAid());
-                FlutterBoostRouteOptions options1 =
+                FlutterBoostRouteOptions homePageOptions =
                         new FlutterBoostRouteOptions.Builder()
                                 .arguments(params)
                                 .pageName("flutterroute://mall/index/home_page")
                                 .build();
-                FlutterBoost.instance().open(options1);
+                FlutterBoost.instance().open(homePageOptions);
                 break;
             case "GOODS_DETAILS":
                 params.put("goodsId", pushMessageBean.getAid());
                 params.put("accessEntrance", 1);//推送进入
-                FlutterBoostRouteOptions options2 =
+                FlutterBoostRouteOptions goodsDetailsOptions =
                         new FlutterBoostRouteOptions.Builder()
                                 .arguments(params)
                                 .pageName("flutterroute://mall/index/goods_details_page")
                                 .build();
-                FlutterBoost.instance().open(options2);
+                FlutterBoost.instance().open(goodsDetailsOptions);
                 break;
             case "SUPER_TEAM":
                 params.put("superTeamId", pushMessageBean.getAid());
-                FlutterBoostRouteOptions options3 =
+                FlutterBoostRouteOptions superTeamOptions =
                         new FlutterBoostRouteOptions.Builder()
                                 .arguments(params)
                                 .pageName("flutterroute://mall/activity/super_group_details_page")
                                 .build();
-                FlutterBoost.instance().open(options3);
+                FlutterBoost.instance().open(superTeamOptions);
                 break;
             case "INTEGRAL":
             case "SIGN_IN":
                 // These two types send an empty argument map.
-                FlutterBoostRouteOptions options4 =
+                FlutterBoostRouteOptions integralOptions =
                         new FlutterBoostRouteOptions.Builder()
                                 .arguments(params)
                                 .pageName("flutterroute://mall/me/integral")
                                 .build();
-                FlutterBoost.instance().open(options4);
+                FlutterBoost.instance().open(integralOptions);
                 break;
             case "OFF_LINE_MSG":
                 jumpToV5ClinetService(context);
