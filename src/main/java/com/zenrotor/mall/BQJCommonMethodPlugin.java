@@ -835,10 +835,10 @@ public class BQJCommonMethodPlugin extends CommonMethodImpl implements ActivityA
     }
 
     private void jumpToMiniProgram(String path, int miniprogramType) {
-        IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(mContext, ShareUtils.WX_APP_ID);
+        api.registerApp(ShareUtils.WX_APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-        req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
+        req.userName = ShareUtils.MINI_PROGRAM_ID; // 填小程序原始id
         req.path = path;                  ///拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.miniprogramType = miniprogramType;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
