@@ -157,7 +157,7 @@ public class IntegralBuyGoodsAnimView extends RelativeLayout {
                                         /*
                                          * 美化效果，带看清+号后积分才变化
                                          * */
-                                        if (Build.VERSION.SDK_INT >= 26) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             // AnimatorSet.reverse needs API 26. Here it is a quick
                                             // 100 ms shrink, and on older devices the alpha below
                                             // hides the text instead.
@@ -211,7 +211,7 @@ public class IntegralBuyGoodsAnimView extends RelativeLayout {
                 @Override
                 public void onFinish() {
                     progressView.setVisibility(GONE);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Plays the 500 ms pop-in backwards. On older APIs the container is just
                         // made invisible.
                         set.reverse();
