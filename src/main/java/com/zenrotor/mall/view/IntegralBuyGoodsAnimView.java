@@ -251,8 +251,7 @@ public class IntegralBuyGoodsAnimView extends RelativeLayout {
      */
     private void setWidthAnimation(View v, int from, int end) {
 
-        ValueAnimator va = ValueAnimator.ofInt(DisplayUtils.dip2px(mContext, from), DisplayUtils.dip2px(mContext, end));
-        ValueAnimator valueAnimator = va.setDuration(1000);
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(DisplayUtils.dip2px(mContext, from), DisplayUtils.dip2px(mContext, end)).setDuration(1000);
         valueAnimator.addUpdateListener(updatedAnimator -> {
             Integer value = (Integer) updatedAnimator.getAnimatedValue();
             v.getLayoutParams().width = value;
