@@ -33,9 +33,9 @@ public class MediumTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextViewStyle);
-        // Index 0 is the first attribute of the styleable. The two-argument constructor, used when
-        // a layout inflates the view, reads it through this one.
-        strokeWidth = array.getDimension(0, strokeWidth);
+        // The two-argument constructor, used when a layout inflates the view, reads it through this
+        // one.
+        strokeWidth = array.getDimension(R.styleable.MediumBoldTextViewStyle_mediumStrokeWidth, strokeWidth);
         array.recycle();
     }
 
