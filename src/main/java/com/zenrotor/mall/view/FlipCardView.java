@@ -23,7 +23,7 @@ import com.zenrotor.mall.module.main.entity.HomeCouponBean;
  */
 public class FlipCardView extends FrameLayout {
     private ImageView flipCardBack;
-    private ImageView flipCardFrontValid;
+    private ImageView flipCardFrontInvalid;
     private View flipCardFront;
 
     private int[] flipCardInvalidResource = new int[]{
@@ -88,12 +88,12 @@ public class FlipCardView extends FrameLayout {
                 tvEndTime.setText("结束" + receiveDetailBean.getEffectiveTime());
                 addView(flipCardFront);
             } else {
-                flipCardFrontValid = new ImageView(context);
-                flipCardFrontValid.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                flipCardFrontInvalid = new ImageView(context);
+                flipCardFrontInvalid.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Math.random() is in [0, 1), so multiplying by the length of 3 and truncating
                 // always gives an index from 0 to 2.
-                flipCardFrontValid.setImageResource(flipCardInvalidResource[(int) (Math.random() * flipCardInvalidResource.length)]);
-                addView(flipCardFrontValid);
+                flipCardFrontInvalid.setImageResource(flipCardInvalidResource[(int) (Math.random() * flipCardInvalidResource.length)]);
+                addView(flipCardFrontInvalid);
             }
         }
         flipCardBack = new ImageView(context);
@@ -103,7 +103,7 @@ public class FlipCardView extends FrameLayout {
         addView(flipCardBack);
         // Animators and camera distance target whichever face was built above; a null bean has no
         // face, so only the back turns.
-        View flipCardFace = null == receiveDetailBean ? null : receiveDetailBean.isValid() ? flipCardFront : flipCardFrontValid;
+        View flipCardFace = null == receiveDetailBean ? null : receiveDetailBean.isValid() ? flipCardFront : flipCardFrontInvalid;
         setAnimators(flipCardBack, flipCardFace);
         setCameraDistance(flipCardBack, flipCardFace);
     }
