@@ -1,6 +1,7 @@
 package com.zenrotor.mall.view.popupwindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class PreSalePopupWindow extends PopupWindow {
     public PreSalePopupWindow(Activity activity, List<PreSaleBean.RowsBean> list) {
         super(LayoutInflater.from(activity).inflate(R.layout.popup_pre_sale, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = getContentView();
         RecyclerView rvPreSale = view.findViewById(R.id.rv_pre_sale);
         rvPreSale.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
