@@ -98,12 +98,12 @@ public class LogiticsPopupWindow extends CenterPopupView {
                     } else {
                         // With a null or empty trace, a single placeholder entry stamped with the
                         // insertion time is shown. Once data arrives, the list is never empty.
-                        DeliveryInfoBean.TraceDetailDOBean tem = new DeliveryInfoBean.TraceDetailDOBean();
-                        tem.setRemark("商品已发出、等待快递员揽件。");
-                        tem.setTime(response.body().getData().getInsertedOn());
-                        List<DeliveryInfoBean.TraceDetailDOBean> temList = new ArrayList<>();
-                        temList.add(tem);
-                        response.body().getData().setTraceDetailDO(temList);
+                        DeliveryInfoBean.TraceDetailDOBean placeholder = new DeliveryInfoBean.TraceDetailDOBean();
+                        placeholder.setRemark("商品已发出、等待快递员揽件。");
+                        placeholder.setTime(response.body().getData().getInsertedOn());
+                        List<DeliveryInfoBean.TraceDetailDOBean> placeholderList = new ArrayList<>();
+                        placeholderList.add(placeholder);
+                        response.body().getData().setTraceDetailDO(placeholderList);
                         setExpressNo(response.body().getData().getMailNo());
                         tvExpressName.setText(response.body().getData().getCpCode() + "  " + response.body().getData().getMailNo());
                         logisticsListAdapter.setNewData(response.body().getData().getTraceDetailDO());
