@@ -40,8 +40,8 @@ public class ModelStyleGoodsAdapter extends BaseQuickAdapter<HomeGoodsBean.Goods
         helper.addOnClickListener(R.id.tv_add_carts);
 
 
-        YLCircleImageView mImgGoodsPic = (YLCircleImageView) helper.getView(R.id.img_goods_pic);
-        final ImageView imgLeftScrollerFlag = (ImageView) helper.getView(R.id.img_left_scroller_flag);
+        YLCircleImageView mImgGoodsPic = helper.getView(R.id.img_goods_pic);
+        final ImageView imgLeftScrollerFlag = helper.getView(R.id.img_left_scroller_flag);
         // The scroll-hint GIF shows only on the first row, and only when there is a second item to
         // scroll to. Rows are recycled, so the else branch must hide it again.
         if (helper.getLayoutPosition() == 0 && getData().size()>1) {
@@ -68,9 +68,9 @@ public class ModelStyleGoodsAdapter extends BaseQuickAdapter<HomeGoodsBean.Goods
             imgLeftScrollerFlag.setVisibility(View.GONE);
         }
 
-        TextView mTvGoodsName = (TextView) helper.getView(R.id.tv_goods_name);
-        TextView mTvGoodsPrice = (TextView) helper.getView(R.id.tv_goods_price);
-        TextView tvAddCarts = (TextView) helper.getView(R.id.tv_add_carts);
+        TextView mTvGoodsName = helper.getView(R.id.tv_goods_name);
+        TextView mTvGoodsPrice = helper.getView(R.id.tv_goods_price);
+        TextView tvAddCarts = helper.getView(R.id.tv_add_carts);
         Glide.with(mContext).load(item.getPic()).into(mImgGoodsPic);
         mTvGoodsName.setText(item.getName());
         // The cart button appears only for items in stock that are not of type "model". Anything
