@@ -270,7 +270,7 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
                         LoginManager.jumpLoginPage(getContext());
                         return;
                     }
-                    TextView tvAddCart = (TextView) view.findViewById(R.id.tv_add_carts);
+                    TextView tvAddCart = view.findViewById(R.id.tv_add_carts);
                     // This branches on the button's current label, so the labels must match what
                     // the adapter sets. After a successful subscribe the label becomes "已想要",
                     // which matches neither branch, so further taps do nothing.
@@ -731,16 +731,16 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
             mAccessEntrance = accessEntrance;
             llMatchSuit.setVisibility(View.VISIBLE);
 
-            Glide.with((Context) mContext).load(matchSuitImages.get(0)).into(imgMatchSuitOne);
+            Glide.with(mContext).load(matchSuitImages.get(0)).into(imgMatchSuitOne);
             if (matchSuitImages.size() == 2) {
-                Glide.with((Context) mContext).load(matchSuitImages.get(1)).into(imgMatchSuitTwo);
+                Glide.with(mContext).load(matchSuitImages.get(1)).into(imgMatchSuitTwo);
                 //只有2件时，隐藏第三个item
                 imgMatchSuitThree.setVisibility(View.GONE);
                 tvAddThree.setVisibility(View.GONE);
             }
             if (matchSuitImages.size() == 3) {
-                Glide.with((Context) mContext).load(matchSuitImages.get(1)).into(imgMatchSuitTwo);
-                Glide.with((Context) mContext).load(matchSuitImages.get(2)).into(imgMatchSuitThree);
+                Glide.with(mContext).load(matchSuitImages.get(1)).into(imgMatchSuitTwo);
+                Glide.with(mContext).load(matchSuitImages.get(2)).into(imgMatchSuitThree);
                 imgMatchSuitThree.setVisibility(View.VISIBLE);
                 tvAddThree.setVisibility(View.VISIBLE);
             }
