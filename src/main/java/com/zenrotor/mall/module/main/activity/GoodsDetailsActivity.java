@@ -271,7 +271,7 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
             ImageView imageView = new ImageView(this);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             llBanner.addView(imageView, new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.MATCH_PARENT));
-            Glide.with((View) imageView).load(bannerBean.getImagePath()).into(imageView);
+            Glide.with(imageView).load(bannerBean.getImagePath()).into(imageView);
         }
     }
 
