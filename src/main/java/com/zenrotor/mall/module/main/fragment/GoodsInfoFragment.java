@@ -170,7 +170,7 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
 
     ModelStyleGoodsAdapter modelStyleGoodsAdapter;
 
-    List<String> mGoodsBeanList;
+    List<String> mMatchSuitImages;
     int mAccessEntrance;
 
     @Override
@@ -727,7 +727,7 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
         // count text still reports the full list size.
         if (matchSuitImages != null && matchSuitImages.size() > 0) {
             // Kept so the match-suit buy click can forward the entrance value.
-            mGoodsBeanList = matchSuitImages;
+            mMatchSuitImages = matchSuitImages;
             mAccessEntrance = accessEntrance;
             llMatchSuit.setVisibility(View.VISIBLE);
 
@@ -872,11 +872,11 @@ public class GoodsInfoFragment extends KBaseFragment implements GoodsInfoDataCha
                 if (EmptyUtils.isEmpty(goodsDetailsBean.getGoodsGroupId())){
                     return;
                 }
-                HashMap<String, Object> params1 = new HashMap<String, Object>();
-                params1.put("accessEntrance", mAccessEntrance);
-                params1.put("goodsId",goodsDetailsBean.getGoodsId());
-                params1.put("goodsGroupId",goodsDetailsBean.getGoodsGroupId());
-                FlutterBoost.instance().open("flutterroute://mall/goods/match_suit_page", params1);
+                HashMap<String, Object> matchSuitParams = new HashMap<String, Object>();
+                matchSuitParams.put("accessEntrance", mAccessEntrance);
+                matchSuitParams.put("goodsId",goodsDetailsBean.getGoodsId());
+                matchSuitParams.put("goodsGroupId",goodsDetailsBean.getGoodsGroupId());
+                FlutterBoost.instance().open("flutterroute://mall/goods/match_suit_page", matchSuitParams);
                 break;
         }
     }
