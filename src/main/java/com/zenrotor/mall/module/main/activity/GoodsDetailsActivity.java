@@ -209,17 +209,17 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
     }
 
     @Override
-    public void setLinkClientServiceVisable(boolean isself) {
-        llLinkService.setVisibility(isself ? View.VISIBLE : View.GONE);
+    public void setLinkClientServiceVisable(boolean contactFlag) {
+        llLinkService.setVisibility(contactFlag ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void getGoodsSpaceSuccess(GoodsSkuBean response, int chooseType, int type, boolean isSearvice, int id) {
+    public void getGoodsSpaceSuccess(GoodsSkuBean response, int chooseType, int superTeamType, boolean groupBuyFlag, int groupBuyVpCount) {
         GoodsDetailsBean.GoodsDetailResultBean result = getResult();
         ChooseSpeceBean chooseSpeceBean = new ChooseSpeceBean(chooseType, result.getGoodsId(), result.getName(), response, getPageType());
-        chooseSpeceBean.setSuperTeamType(type);
-        chooseSpeceBean.setSuperTeamGoodsFlag(isSearvice);
-        chooseSpeceBean.setSuperTeamCount(id);
+        chooseSpeceBean.setSuperTeamType(superTeamType);
+        chooseSpeceBean.setSuperTeamGoodsFlag(groupBuyFlag);
+        chooseSpeceBean.setSuperTeamCount(groupBuyVpCount);
         chooseSpeceBean.setOneTeamActId(chooseOneActId);
         chooseSpeceBean.setStockFlag(result.isStockFlag());
         chooseSpeceBean.setDrdType(presenter.getDrdType());
@@ -235,10 +235,10 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
     }
 
     @Override
-    public void setGoodsInfoData(GoodsDetailsBean.GoodsDetailResultBean response, int payScoreType, String payScoreId) {
-        goodsInfoFragment.onGoodsInfoDataChanged(response, response.getActivityType(), response.getPriceTag(), response.getModelStyleList(), payScoreId);
-        tvCartCount.setText(String.valueOf(payScoreType));
-        tvDetailsCartCount.setText(String.valueOf(payScoreType));
+    public void setGoodsInfoData(GoodsDetailsBean.GoodsDetailResultBean response, int cartCount, String activityName) {
+        goodsInfoFragment.onGoodsInfoDataChanged(response, response.getActivityType(), response.getPriceTag(), response.getModelStyleList(), activityName);
+        tvCartCount.setText(String.valueOf(cartCount));
+        tvDetailsCartCount.setText(String.valueOf(cartCount));
         tvOriginPrice.setText("¥" + DoubleArith.DF(response.getPrice()));
         String addressInfo = getIntent().getStringExtra("addressInfo");
         if (!TextUtils.isEmpty(addressInfo)) {
@@ -261,7 +261,7 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
     }
 
     @Override
-    public void setGoodsBannerInfoData(boolean fastService, String id, List<GoodsDetailsBean.GoodsDetailResultBean.BannerBean> res) {
+    public void setGoodsBannerInfoData(boolean fastService, String videoUrl, List<GoodsDetailsBean.GoodsDetailResultBean.BannerBean> res) {
         LinearLayout llBanner = findViewById(R.id.ll_banner);
         llBanner.removeAllViews();
         if (res == null) {
@@ -284,16 +284,16 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
      * 底部按钮：兑换商品、未开抢(倒计时)、已下架、超级团、普通购买；有一元团活动时为开团，有搭配套装时加搭配购买
      */
     @Override
-    public void bindShiftOnCountDownDataToUI(long time, String hour, String mintie, boolean isEnd, String id) {
+    public void bindShiftOnCountDownDataToUI(long time, String showStatus, String goodsType, boolean superTeamFlag, String goodsStatus) {
         for (View view : new View[]{allBuyingNow, llSuperGroupBuy, llBtnPanicBuying, btnOneTeamBuy, btnRedeption, tvSoldOut}) {
             view.setVisibility(View.GONE);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if ("exchange".equals(mintie)) {
+        if ("exchange".equals(goodsType)) {
             btnRedeption.setVisibility(View.VISIBLE);
-        } else if ("previous".equals(id)) {
+        } else if ("previous".equals(goodsStatus)) {
             llBtnPanicBuying.setVisibility(View.VISIBLE);
             shiftOnTime = System.currentTimeMillis() + time;
             countDownTimer = new CountDownTimer(time, 1000) {
@@ -308,9 +308,9 @@ public class GoodsDetailsActivity extends KBaseActivity<GoodsDetailsPresenter> i
                     initData();
                 }
             }.start();
-        } else if ("off_shift".equals(id)) {
+        } else if ("off_shift".equals(goodsStatus)) {
             tvSoldOut.setVisibility(View.VISIBLE);
-        } else if (isEnd) {
+        } else if (superTeamFlag) {
             llSuperGroupBuy.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(getResult().getOneTeamActivityId())) {
             btnOneTeamBuy.setVisibility(View.VISIBLE);

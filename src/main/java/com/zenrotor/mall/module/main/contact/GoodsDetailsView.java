@@ -14,17 +14,13 @@ import java.util.List;
  * implementations decide how to render a null or empty list.
  */
 public interface GoodsDetailsView extends IKBaseView {
-    void setLinkClientServiceVisable(boolean isself);
-    void getGoodsSpaceSuccess(GoodsSkuBean response, int chooseType, int type, boolean isSearvice, int id);
-    void setGoodsInfoData(GoodsDetailsBean.GoodsDetailResultBean response, int payScoreType, String payScoreId);
+    void setLinkClientServiceVisable(boolean contactFlag);
+    void getGoodsSpaceSuccess(GoodsSkuBean response, int chooseType, int superTeamType, boolean groupBuyFlag, int groupBuyVpCount);
+    void setGoodsInfoData(GoodsDetailsBean.GoodsDetailResultBean response, int cartCount, String activityName);
     void onChatActivityConnect();
-    void setGoodsBannerInfoData(boolean fastService, String id, List<GoodsDetailsBean.GoodsDetailResultBean.BannerBean> res);
+    void setGoodsBannerInfoData(boolean fastService, String videoUrl, List<GoodsDetailsBean.GoodsDetailResultBean.BannerBean> res);
     void setRecommondData(List<GoodsRecommendBean> data);
-    /**
-     * The countdown arrives both as a raw time and as separate hour and minute strings. isEnd
-     * tells the UI the countdown is over.
-     */
-    void bindShiftOnCountDownDataToUI(long time, String hour, String mintie, boolean isEnd, String id);
+    void bindShiftOnCountDownDataToUI(long time, String showStatus, String goodsType, boolean superTeamFlag, String goodsStatus);
     void setActvityInfoUIData(String id);
     void setGoodsDetailsDesc(List<GoodsDetailsBean.GoodsDetailResultBean.GoodsDescListBean> desc);
     void showJoinSuperGroupNotice(GoodsDetailsBean.MemberWithSuperTeamBean data);
