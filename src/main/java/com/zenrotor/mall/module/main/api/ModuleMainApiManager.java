@@ -109,9 +109,9 @@ public class ModuleMainApiManager {
     public static void smartRecommendGoodsList(String memberId, JsonCallback<BQJResponse<HomeGoodsBean>> callback) {
         Map map = new HashMap();
         map.put("memberId", memberId);
-        GetRequest postRequest = OkGo.get(UrlConfig.GOODS_DETAILS_SMART_RECOMMEND)
+        GetRequest getRequest = OkGo.get(UrlConfig.GOODS_DETAILS_SMART_RECOMMEND)
                 .params(map);
-        postRequest.execute(callback);
+        getRequest.execute(callback);
     }
 
     /**
@@ -169,9 +169,9 @@ public class ModuleMainApiManager {
      */
     public static void getIPDiaryShareUrl(String diaryId, String diaryUrlId, JsonCallback<BQJResponse<DiaryShareUrlBean>> callback){
         // diaryUrlId fills the URL template. diaryId travels as a form parameter.
-        PostRequest getRequest = OkGo.post(String.format(UrlConfig.DIARY_SHARE_URL, diaryUrlId))
+        PostRequest postRequest = OkGo.post(String.format(UrlConfig.DIARY_SHARE_URL, diaryUrlId))
                 .params("diaryId",diaryId);
-        getRequest.execute(callback);
+        postRequest.execute(callback);
     }
 
     /**
@@ -401,8 +401,8 @@ public class ModuleMainApiManager {
     public static void shoppingCartDelete(String memberId, String cartIdArray, JsonCallback<BQJResponse<Object>> callback) {
         // cartIdArray is appended to the query string as given, so the caller must pass it already
         // in the form the server expects.
-        DeleteRequest getRequest = OkGo.delete(String.format(UrlConfig.SHOPPING_CART, memberId) + "?cartIdArray=" + cartIdArray);
-        getRequest.execute(callback);
+        DeleteRequest deleteRequest = OkGo.delete(String.format(UrlConfig.SHOPPING_CART, memberId) + "?cartIdArray=" + cartIdArray);
+        deleteRequest.execute(callback);
     }
 
     public static void diaryRead(String diaryId, JsonCallback<BQJResponse<DiaryReadBean>> callback) {
