@@ -142,7 +142,7 @@ public class ModuleMainApiManager {
         hashMap.put("videoList", map);
         // Drops every header the request holds so far, including common headers OkGo added when it
         // was built. The call therefore goes out without them.
-        PostRequest postRequest = (PostRequest) OkGo.<BQJResponse<Object>>post(UrlConfig.SHORT_VIDEO_BROWSE)
+        PostRequest postRequest = OkGo.<BQJResponse<Object>>post(UrlConfig.SHORT_VIDEO_BROWSE)
                 .removeAllHeaders()
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(hashMap)));
         // Fire-and-forget: convertResponse returns null and onSuccess does nothing, so the server
