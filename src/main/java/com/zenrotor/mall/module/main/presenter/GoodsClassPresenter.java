@@ -25,11 +25,11 @@ public class GoodsClassPresenter extends KBasePresenter<GoodsClassView> {
      * The sixth argument is always sent as an empty string. Only the rows of the result reach the
      * view. On a failed response the view is not told anything.
      */
-    public void getGoodsListByFilter(int type, String classify, String searchType, String inputContext, String searchTypeVal) {
+    public void getGoodsListByFilter(int pageIndex, String classify, String searchType, String inputContext, String searchTypeVal) {
 
         ModuleMainApiManager.getGoodsListByFilter(
                 BQJSPUtils.getMemberId(view.getContext()),
-                type,
+                pageIndex,
                 classify,
                 searchType,
                 inputContext,
