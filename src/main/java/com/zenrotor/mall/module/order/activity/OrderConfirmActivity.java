@@ -582,9 +582,9 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
         }));
         rgAssignExpress.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // The carrier choice travels as the order remark; the default option clears it.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_defalut:
                         presenter.setRemark("");
                         break;
@@ -873,11 +873,11 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
                 if (presenter.getDiscountsAndActivityBean() == null) {
                     return;
                 }
-                String str = "";
+                String activityNamePrefix = "";
                 if (!TextUtils.isEmpty(presenter.getDiscountsAndActivityBean().getActivityName())) {
-                    str = presenter.getDiscountsAndActivityBean().getActivityName() + ",";
+                    activityNamePrefix = presenter.getDiscountsAndActivityBean().getActivityName() + ",";
                 }
-                postFeeDescPopupWindow = new OrderConfirmDescPopupWindow(this, "店铺优惠", str + tvConcessionsAmount.getText().toString());
+                postFeeDescPopupWindow = new OrderConfirmDescPopupWindow(this, "店铺优惠", activityNamePrefix + tvConcessionsAmount.getText().toString());
                 new XPopup.Builder(view.getContext())
                         .asCustom(postFeeDescPopupWindow).show();
                 break;
@@ -946,8 +946,8 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
                 if (presenter.getDiscountsAndActivityBean() == null) {
                     return;
                 }
-                String str2 = "限时折扣-\u00a5" + presenter.getDiscountsAndActivityBean().getGoodsDiscountFee() + "元";
-                postFeeDescPopupWindow = new OrderConfirmDescPopupWindow(this, "限时折扣", str2);
+                String timeLimitDesc = "限时折扣-\u00a5" + presenter.getDiscountsAndActivityBean().getGoodsDiscountFee() + "元";
+                postFeeDescPopupWindow = new OrderConfirmDescPopupWindow(this, "限时折扣", timeLimitDesc);
                 new XPopup.Builder(view.getContext())
                         .asCustom(postFeeDescPopupWindow).show();
                 break;
@@ -955,12 +955,12 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
                 if (presenter.getDiscountsAndActivityBean() == null) {
                     return;
                 }
-                String str3 = "积分不足";
+                String pointsReductionDesc = "积分不足";
                 // With no positive reduction the text stays "积分不足".
                 if (presenter.getDiscountsAndActivityBean().getPointsReductionFee() > 0) {
-                    str3 = "本单积分抵扣" + presenter.getDiscountsAndActivityBean().getPointsReductionFee() + "元";
+                    pointsReductionDesc = "本单积分抵扣" + presenter.getDiscountsAndActivityBean().getPointsReductionFee() + "元";
                 }
-                postFeeDescPopupWindow = new OrderConfirmDescPopupWindow(this, "积分抵扣", str3);
+                postFeeDescPopupWindow = new OrderConfirmDescPopupWindow(this, "积分抵扣", pointsReductionDesc);
                 new XPopup.Builder(view.getContext())
                         .asCustom(postFeeDescPopupWindow).show();
                 break;
