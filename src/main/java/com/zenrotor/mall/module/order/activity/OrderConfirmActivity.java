@@ -82,7 +82,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -1300,9 +1299,6 @@ public class OrderConfirmActivity extends KBaseActivity<OrderConfirmPresenter> i
                 // The version threshold is compared as given; below it no request is sent.
                 if (wxSdkVersion >= 620889344) {    //判断微信版本是否支持
                     WXOpenBusinessView.Req req = new WXOpenBusinessView.Req();
-                    Map<String, Object> extMsg = new HashMap<>();
-                    extMsg.put("miniProgramType", 0);
-                    extMsg.put("orderId", orderId);
                     req.businessType = "wxpayScoreUse";
                     req.query = wxPayQuery;
                     req.extInfo = "{\"miniProgramType\": 0}";
