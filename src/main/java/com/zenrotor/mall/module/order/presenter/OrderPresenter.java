@@ -117,37 +117,37 @@ public class OrderPresenter extends KBasePresenter<OrderView> implements OrderLi
                     // order: order code, first goods name, first goods price, status text, and the
                     // phone number on record.
                     JSONArray jsonArr = new JSONArray();
-                    JSONObject json1 = new JSONObject();
-                    JSONObject json2 = new JSONObject();
-                    JSONObject json3 = new JSONObject();
-                    JSONObject json4 = new JSONObject();
-                    JSONObject json5 = new JSONObject();
+                    JSONObject orderCodeJson = new JSONObject();
+                    JSONObject goodsNameJson = new JSONObject();
+                    JSONObject goodsPriceJson = new JSONObject();
+                    JSONObject orderStatusJson = new JSONObject();
+                    JSONObject phoneJson = new JSONObject();
                     try {
-                        json1.put("key", "订单编号");
-                        json1.put("val", rowsBean.getOrderCode());
+                        orderCodeJson.put("key", "订单编号");
+                        orderCodeJson.put("val", rowsBean.getOrderCode());
 
-                        json2.put("key", "商品名称");
+                        goodsNameJson.put("key", "商品名称");
                         // This expects the order to have at least one goods entry. An empty goods
                         // list throws here. Only the first item's name and price are sent.
-                        json2.put("val", rowsBean.getGoodsList().get(0).getGoodsName());
+                        goodsNameJson.put("val", rowsBean.getGoodsList().get(0).getGoodsName());
 
-                        json3.put("key", "商品价格");
-                        json3.put("val", rowsBean.getGoodsList().get(0).getPrice());
+                        goodsPriceJson.put("key", "商品价格");
+                        goodsPriceJson.put("val", rowsBean.getGoodsList().get(0).getPrice());
 
-                        json4.put("key", "订单状态");
+                        orderStatusJson.put("key", "订单状态");
                         // The status text depends on status, the partial-payment flag and
                         // erpStatus together.
-                        json4.put("val", OrderStatusEnum.getDescByOrderList(rowsBean.getStatus(), rowsBean.isPayedPartFlag(), rowsBean.getErpStatus()));
+                        orderStatusJson.put("val", OrderStatusEnum.getDescByOrderList(rowsBean.getStatus(), rowsBean.isPayedPartFlag(), rowsBean.getErpStatus()));
 
 
-                        json5.put("key", "下单手机号");
-                        json5.put("val", BQJSPUtils.getPhone(view.getContext()));
+                        phoneJson.put("key", "下单手机号");
+                        phoneJson.put("val", BQJSPUtils.getPhone(view.getContext()));
 
-                        jsonArr.put(json1);
-                        jsonArr.put(json2);
-                        jsonArr.put(json3);
-                        jsonArr.put(json4);
-                        jsonArr.put(json5);
+                        jsonArr.put(orderCodeJson);
+                        jsonArr.put(goodsNameJson);
+                        jsonArr.put(goodsPriceJson);
+                        jsonArr.put(orderStatusJson);
+                        jsonArr.put(phoneJson);
                     } catch (JSONException e) {
                         // A JSONException is rethrown unchecked, so the chat page is not opened at
                         // all.
