@@ -199,8 +199,8 @@ public class SafeGuardOrderDetailsPresenter extends KBasePresenter<SafeguardOrde
             }
             // The refund amount shown also adds postage to the refund price. For example, 50
             // refunded with 10 postage shows 60.
-            double moneyDisMoney = DoubleArith.add(data.getReFundPirce(), data.getPostFee());
-            bottomData.add(new OrderInfoBean("退款金额", "¥" + DoubleArith.DF(moneyDisMoney), false));
+            double refundAmount = DoubleArith.add(data.getReFundPirce(), data.getPostFee());
+            bottomData.add(new OrderInfoBean("退款金额", "¥" + DoubleArith.DF(refundAmount), false));
             if (data.getGoodsList() != null && data.getGoodsList().size() > 0) {
                 bottomData.add(new OrderInfoBean("退款数量", String.valueOf(data.getGoodsList().get(0).getRefundCount()), false));
             }
