@@ -2,7 +2,6 @@ package com.zenrotor.mall.module.order.activity;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
