@@ -97,7 +97,7 @@ public class IntegralTaskShortVideoPresenter extends KBasePresenter<IntegralTask
                     setRewardPoint(response.body().getData().getRewardPoint());
                     setPointPayStartFlag(response.body().getData().isPointPayStartFlag());
                     setTotalScore(response.body().getData().getMyPoints());
-                    ((IntegralTaskShortVideoView)view).bindIntegralTaskDataToUI(response.body().getData().getMyPoints(),
+                    view.bindIntegralTaskDataToUI(response.body().getData().getMyPoints(),
                             response.body().getData().getPointsUnit(),
                             response.body().getData().isPointVideoTaskFlag(),
                             response.body().getData().isCompleteFlag(),
@@ -120,10 +120,10 @@ public class IntegralTaskShortVideoPresenter extends KBasePresenter<IntegralTask
             public void onSuccess(com.lzy.okgo.model.Response<BQJResponse<ShortVideoResponseBean<GoodsShortVideoBean>>> response) {
                 if (view == null) return;
                 if(response.body().getCode() == 0){
-                    ((IntegralTaskShortVideoView)view).bindShortVideoDataToUI(response.body().getData().getRows(),response.body().getData().isHasNextPage());
+                    view.bindShortVideoDataToUI(response.body().getData().getRows(),response.body().getData().isHasNextPage());
                     // Only a logged-in user takes the server's sound setting; otherwise the
                     // app-wide volume flag keeps its current value.
-                    if(BQJSPUtils.isLogin(((IntegralTaskShortVideoView)view).getContext())){
+                    if(BQJSPUtils.isLogin(view.getContext())){
                         MyApplication.shortVideoVolumeFlag = response.body().getData().isSound();
                     }
                 }

@@ -32,11 +32,11 @@ public class LogoutPresenter extends KBasePresenter<LogoutView> {
                 // view is cleared.
                 if(view == null) return;
                 if(response.body().getCode() == 0){
-                    ((LogoutView)view).logoutSuccess();
+                    view.logoutSuccess();
                 }else {
                     // The server message is shown first, then the failure list goes to the view.
-                    ToastUtils.showShortToast(((LogoutView)view).getContext(),response.body().getMessage());
-                    ((LogoutView)view).logoutFail(response.body().getData());
+                    ToastUtils.showShortToast(view.getContext(),response.body().getMessage());
+                    view.logoutFail(response.body().getData());
                 }
             }
         });

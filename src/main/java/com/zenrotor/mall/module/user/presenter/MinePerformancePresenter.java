@@ -34,7 +34,7 @@ public class MinePerformancePresenter extends KBasePresenter<MinePerformanceView
                     // The view is checked only after a successful response. A cleared view skips
                     // binding.
                     if(view == null) return;
-                    ((MinePerformanceView)view).bindPerformanceTotalDataToUI(response.body().getData());
+                    view.bindPerformanceTotalDataToUI(response.body().getData());
                 }
             }
         });
@@ -49,7 +49,7 @@ public class MinePerformancePresenter extends KBasePresenter<MinePerformanceView
             public void onSuccess(com.lzy.okgo.model.Response<BQJResponse<List<PerformanceTotalBean>>> response) {
                 if(response.body().getCode() == 0 && response.body().getStatus() == 200){
                     if(view == null) return;
-                    ((MinePerformanceView)view).bindPerformanceListDataToUI(response.body().getData());
+                    view.bindPerformanceListDataToUI(response.body().getData());
                 }
             }
         });

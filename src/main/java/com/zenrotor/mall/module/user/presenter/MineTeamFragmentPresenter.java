@@ -30,7 +30,7 @@ public class MineTeamFragmentPresenter extends KBasePresenter<MineTeamFragmentVi
                 // Skips the response when the view has already been cleared.
                 if(view == null) return;
                 if(response.body().getCode() == 0 && response.body().getStatus() == 200){
-                    ((MineTeamFragmentView)view).bindTeamDataToUI(response.body().getData().getRows());
+                    view.bindTeamDataToUI(response.body().getData().getRows());
                 }
             }
         });

@@ -31,7 +31,7 @@ public class MineTeamPresenter extends KBasePresenter<MineTeamView> {
             public void onSuccess(com.lzy.okgo.model.Response<BQJResponse<MineTeamBean>> response) {
                 if(view == null) return;
                 if(response.body().getCode() == 0 && response.body().getStatus() == 200){
-                    ((MineTeamView)view).bindMineTeamDataToUI(response.body().getData().getFirstAgentCount(),
+                    view.bindMineTeamDataToUI(response.body().getData().getFirstAgentCount(),
                             response.body().getData().getFirstMemberCount(),
                             response.body().getData().getSecondAgentCount(),
                             response.body().getData().getSecondMemberCount());

@@ -29,11 +29,11 @@ public class ModifyAgentPresenter extends KBasePresenter<ModifyAgentView> {
                 // Skips the response when the view has already been cleared.
                 if(view == null) return;
                 if(response.body().getCode() == 0){
-                    ((ModifyAgentView)view).modifyAgentSuccess();
+                    view.modifyAgentSuccess();
                 }else {
                     // On a nonzero code the server's message is shown, and the view gets no
                     // failure call.
-                    ToastUtils.showShortToast(((ModifyAgentView)view).getContext(),response.body().getMessage());
+                    ToastUtils.showShortToast(view.getContext(),response.body().getMessage());
                 }
             }
         });

@@ -40,10 +40,10 @@ public class ModifyPayPasswordPresenter extends KBasePresenter<ModifyPayPassword
                 if(view == null) return;
                 if(response.body().getCode() == 0){
                     // The success toast says "modified" in change mode and "set" otherwise.
-                    ToastUtils.showShortToast(((ModifyPayPasswordView)view).getContext(), isOldPassword?"支付密码修改成功":"支付密码设置成功");
-                    ((ModifyPayPasswordView)view).modifyPasswordSuccess();
+                    ToastUtils.showShortToast(view.getContext(), isOldPassword?"支付密码修改成功":"支付密码设置成功");
+                    view.modifyPasswordSuccess();
                 }else {
-                    ToastUtils.showShortToast(((ModifyPayPasswordView)view).getContext(),response.body().getMessage());
+                    ToastUtils.showShortToast(view.getContext(),response.body().getMessage());
                 }
             }
         });

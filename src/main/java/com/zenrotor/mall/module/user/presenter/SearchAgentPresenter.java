@@ -33,10 +33,10 @@ public class SearchAgentPresenter extends KBasePresenter<SearchAgentView> {
                         // A missing comment object or rows list is bound as an empty list, so the
                         // view always gets a list along with the score.
                         if(response.body().getData().getCommentContent() != null && response.body().getData().getCommentContent().getRows() != null){
-                            ((SearchAgentView)view).bindAgentEvaluateDataToUI(response.body().getData().getCommentContent().getRows(),
+                            view.bindAgentEvaluateDataToUI(response.body().getData().getCommentContent().getRows(),
                                     response.body().getData().getCommentScore());
                         }else {
-                            ((SearchAgentView)view).bindAgentEvaluateDataToUI(new ArrayList<>(),
+                            view.bindAgentEvaluateDataToUI(new ArrayList<>(),
                                     response.body().getData().getCommentScore());
                         }
                     }

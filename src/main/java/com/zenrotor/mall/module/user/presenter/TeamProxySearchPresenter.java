@@ -29,7 +29,7 @@ public class TeamProxySearchPresenter extends KBasePresenter<TeamProxySearchView
                 // Skips the response when the view has already been cleared.
                 if(view == null) return;
                 if(response.body().getCode() == 0 && response.body().getStatus() == 200){
-                    ((TeamProxySearchView)view).bindTeamDataToUI(response.body().getData().getRows());
+                    view.bindTeamDataToUI(response.body().getData().getRows());
                 }
             }
         });

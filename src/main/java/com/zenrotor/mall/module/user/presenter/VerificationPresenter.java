@@ -66,9 +66,9 @@ public class VerificationPresenter extends KBasePresenter<VerificationView> {
                 // On success the checked code is passed on to the view, so later steps can reuse
                 // the value the server accepted.
                 if(response.body().getCode() == 0){
-                    ((VerificationView)view).checkAuthCodeSuccess(authCode);
+                    view.checkAuthCodeSuccess(authCode);
                 }else {
-                    ToastUtils.showShortToast(((VerificationView)view).getContext(), response.body().getMessage());
+                    ToastUtils.showShortToast(view.getContext(), response.body().getMessage());
                 }
             }
         });
@@ -88,9 +88,9 @@ public class VerificationPresenter extends KBasePresenter<VerificationView> {
                 // The view is told that the code was sent only on code 0. Otherwise the server's
                 // message is shown.
                 if(response.body().getCode() == 0){
-                    ((VerificationView)view).sendAuthCodeSuccess();
+                    view.sendAuthCodeSuccess();
                 }else {
-                    ToastUtils.showShortToast(((VerificationView)view).getContext(), response.body().getMessage());
+                    ToastUtils.showShortToast(view.getContext(), response.body().getMessage());
                 }
             }
         });
