@@ -81,12 +81,12 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean.RowsBean, BaseV
         helper.addOnClickListener(R.id.aditem_check);
         helper.addOnClickListener(R.id.ll_setting_default);
         helper.addOnClickListener(R.id.ll_copy);
-        CheckBox imageView = helper.getView(R.id.cb_item_check);
-        imageView.setVisibility(item.isShowCheck() ? View.VISIBLE : View.GONE);
+        CheckBox cbItemCheck = helper.getView(R.id.cb_item_check);
+        cbItemCheck.setVisibility(item.isShowCheck() ? View.VISIBLE : View.GONE);
         // The row's earlier address must not hear the check being set for this one.
-        imageView.setOnCheckedChangeListener(null);
+        cbItemCheck.setOnCheckedChangeListener(null);
         helper.setChecked(R.id.cb_item_check, item.isCheck());
-        imageView.setOnCheckedChangeListener((buttonView, isChecked) -> item.setCheck(isChecked));
+        cbItemCheck.setOnCheckedChangeListener((buttonView, isChecked) -> item.setCheck(isChecked));
 
     }
 }
