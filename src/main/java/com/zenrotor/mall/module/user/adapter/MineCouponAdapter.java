@@ -53,10 +53,9 @@ public class MineCouponAdapter extends BaseQuickAdapter<MineCouponBean, BaseView
     public void setChoosedCoupon(MineCouponBean bean) {
         if (!EmptyUtils.isEmpty(getData())) {
             for (int i = 0; i < getData().size(); i++) {
-                int tempI=i;
-                if (bean==getData().get(tempI)){
-                    MineCouponBean couponBean=getData().get(tempI);
-                    getData().remove(tempI);
+                if (bean==getData().get(i)){
+                    MineCouponBean couponBean=getData().get(i);
+                    getData().remove(i);
                     getData().add(0,couponBean);
                     getData().get(0).setChoose(true);
                 }
@@ -73,9 +72,8 @@ public class MineCouponAdapter extends BaseQuickAdapter<MineCouponBean, BaseView
     public MineCouponBean getChoosedCoupon() {
         if (!EmptyUtils.isEmpty(getData())) {
             for (int i = 0; i < getData().size(); i++) {
-                int tempI=i;
-                if (getData().get(tempI).isChoose()){
-                    return getData().get(tempI);
+                if (getData().get(i).isChoose()){
+                    return getData().get(i);
                 }
             }
         }
