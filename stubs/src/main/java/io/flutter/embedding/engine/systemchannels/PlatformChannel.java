@@ -36,7 +36,7 @@ public class PlatformChannel {
                 result.success(data);
             }
         } else if ("Clipboard.setData".equals(call.method)) {
-            platformMessageHandler.setClipboardData((String) call.argument("text"));
+            platformMessageHandler.setClipboardData(call.argument("text"));
             result.success(null);
         } else {
             result.notImplemented();
